@@ -1,0 +1,176 @@
+package com.quasator.prank.electric;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.mad.widget.FrameAdLayout;
+import androidx.appcompat.widget.WrapGridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quasator.prank.main.SuperActivity;
+import com.quasator.prank.model.ElectricDetail;
+import com.quasator.prank.viewmodels.ElectricViewModel;
+
+import java.util.ArrayList;
+
+import unnamed.ActionClickListener;
+import unnamed.ActivityValueProvider;
+import unnamed.ArrayCollection;
+import unnamed.BannerOptions;
+import unnamed.BaseItemAdapter;
+import unnamed.BoltRenderer;
+import unnamed.CreationExtrasProvider;
+import unnamed.Drawables;
+import unnamed.ElectricListAdapter;
+import unnamed.ItemClickHandler;
+import unnamed.KotlinClasses;
+import unnamed.KotlinIntrinsics;
+import unnamed.Layouts;
+import unnamed.ResourceIds;
+import unnamed.ResultCallback;
+import unnamed.ResultLauncher;
+import unnamed.StartForResultContract;
+import unnamed.ToolbarBinding;
+import unnamed.ViewIds;
+import unnamed.ViewLookup;
+import unnamed.ViewModelDelegate;
+
+/**
+ * Lists six electric effects in a two-column grid, with the ad slot below.
+ */
+public final class ElectricListActivity extends SuperActivity {
+    public static final int DEFAULT_FLAGS;
+    public BoltRenderer binding;
+    public final ViewModelDelegate viewModel$delegate;
+    public final ResultLauncher resultLauncher;
+
+    static {
+        DEFAULT_FLAGS = 0;
+    }
+
+    public ElectricListActivity() {
+        ActivityValueProvider factoryProducer = new ActivityValueProvider(this, 4);
+        // The view model delegate and result launcher are built once, at construction, and kept in
+        // final fields.
+        viewModel$delegate = new ViewModelDelegate(KotlinClasses.of(ElectricViewModel.class), new ActivityValueProvider(this, 5), factoryProducer, new CreationExtrasProvider(this, 2));
+        ResultLauncher launcher = registerForAppActivityResult(new StartForResultContract(), new ResultCallback(this, 5));
+        KotlinIntrinsics.checkNotNullValue(launcher, "registerForAppActivityResult(...)");
+        resultLauncher = launcher;
+    }
+
+    @Override
+    public final void onBackPressed() {
+        finishActivityOnBackPress();
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        View view = getLayoutInflater().inflate(Layouts.activity_electric_list, null, false);
+        // Same pattern as the other screens: missingId names the last id looked up, which is the
+        // one reported if a lookup fails.
+        int missingId = ViewIds.adView;
+        FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildViewById(missingId, view);
+        if (adView != null) {
+            missingId = ViewIds.layoutToolbar;
+            View toolbarView = ViewLookup.findChildViewById(missingId, view);
+            if (toolbarView != null) {
+                ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                missingId = ViewIds.recyclerView;
+                RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(missingId, view);
+                if (recyclerView != null) {
+                    LinearLayout root = (LinearLayout) view;
+                    setContentView((LinearLayout) (this.binding = new BoltRenderer(root, adView, toolbar, recyclerView)).root);
+                    hideSystemBars();
+                    BoltRenderer binding1 = this.binding;
+                    if (binding1 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ImageView) ((ToolbarBinding) binding1.toolbar).actionButton).setVisibility(4);
+                    BoltRenderer binding2 = this.binding;
+                    if (binding2 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((TextView) ((ToolbarBinding) binding2.toolbar).titleView).setText(getText(ResourceIds.label_electric));
+                    // Creates the view model up front.
+                    ElectricViewModel viewModel = (ElectricViewModel) viewModel$delegate.getValue();
+                    // Each entry pairs a preview image with an opaque ARGB colour. The values are
+                    // red 0xFFFF0000, green 0xFF00FF00, blue 0xFF0000FF, yellow 0xFFFFFF00,
+                    // magenta 0xFFFF00FF and white 0xFFFFFFFF. Array order is grid order.
+                    ElectricDetail[] details = new ElectricDetail[6];
+                    details[0] = new ElectricDetail(Drawables.electric_screen_1, -65536);
+                    details[1] = new ElectricDetail(Drawables.electric_screen_2, -16711936);
+                    details[2] = new ElectricDetail(Drawables.electric_screen_3, -16776961);
+                    details[3] = new ElectricDetail(Drawables.electric_screen_4, -256);
+                    details[4] = new ElectricDetail(Drawables.electric_screen_5, -65281);
+                    details[5] = new ElectricDetail(Drawables.electric_screen_6, -1);
+                    ArrayCollection detailCollection = new ArrayCollection(details, true);
+                    // A mutable ArrayList copy of the six entries is what the adapter receives.
+                    ArrayList list = new ArrayList<>(detailCollection);
+                    BaseItemAdapter myAdapter = new ElectricListAdapter(1, this, list);
+                    myAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
+                    BoltRenderer binding3 = this.binding;
+                    if (binding3 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
+                    BoltRenderer binding4 = this.binding;
+                    if (binding4 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding4.recyclerView).setLayoutManager(new WrapGridLayoutManager(this, 2));
+                    BoltRenderer binding5 = this.binding;
+                    if (binding5 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((RecyclerView) binding5.recyclerView).setAdapter(myAdapter);
+
+                    // The same ad container hosts either an adaptive, auto-refreshing collapsible
+                    // banner or a medium native ad, never both.
+                    if (isCollapsibleBanner()) {
+                        BoltRenderer binding6 = this.binding;
+                        if (binding6 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        ViewGroup monetizeView = ((FrameAdLayout) binding6.adView).getMonetizeView();
+                        BannerOptions bannerOptions = new BannerOptions();
+                        bannerOptions.collapsible = true;
+                        bannerOptions.mode = 2;
+                        bannerOptions.autoRefresh = true;
+                        bannerOptions.adaptive = true;
+                        displayBannerAdToView(monetizeView, bannerOptions);
+                    } else {
+                        BoltRenderer binding6 = this.binding;
+                        if (binding6 == null) {
+                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            throw null;
+                        }
+                        displayNativeMediumAdToView((FrameAdLayout) binding6.adView);
+                    }
+
+                    BoltRenderer binding7 = this.binding;
+                    if (binding7 == null) {
+                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        throw null;
+                    }
+                    ((ImageView) ((ToolbarBinding) binding7.toolbar).backButton).setOnClickListener(new ActionClickListener(this, 4));
+                    return;
+                }
+            }
+        }
+        // Reached only when a required child view is missing from the inflated layout.
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+}

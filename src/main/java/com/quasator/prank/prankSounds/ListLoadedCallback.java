@@ -1,0 +1,34 @@
+package com.quasator.prank.prankSounds;
+
+import androidx.appcompat.app.AdActivity;
+
+import java.util.List;
+
+import unnamed.Invoker;
+import unnamed.LambdaBase;
+import unnamed.SyncRunnable;
+import unnamed.UnitValue;
+
+// Receives the loaded sound categories and hands them to the UI thread
+public final class ListLoadedCallback extends LambdaBase implements Invoker {
+    public final PrankSoundListActivity activity;
+
+    @Override
+    public final Object invoke(Object p1) {
+        // This is an unchecked cast. A stream that emits anything other than
+        // PrankSoundCategory.Items elements fails only later, when an element is used.
+        List<PrankSoundCategory.Items> categoryItems = (List<PrankSoundCategory.Items>) p1;
+
+        // swaps to the UI thread
+        AdActivity adActivity = activity;
+        // The list is posted rather than used here, so the UI work runs on the UI thread.
+        adActivity.postSync(new SyncRunnable(13, categoryItems, adActivity));
+
+        return UnitValue.INSTANCE;
+    }
+
+    public ListLoadedCallback(PrankSoundListActivity activity) {
+        super(1);
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,293 @@
+package com.quasator.prank.viewmodels;
+
+import android.app.Application;
+import android.net.Uri;
+import android.text.TextUtils;
+import android.util.Base64;
+
+import androidx.lifecycle.AndroidViewModel;
+
+import com.quasator.prank.model.PrankItems;
+import com.quasator.prank.model.PrankLocalModel;
+import com.quasator.prank.prankSounds.PrankSoundCategory;
+
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
+
+import unnamed.ClosableScope;
+import unnamed.ConfigClient;
+import unnamed.ContextChain;
+import unnamed.DelimitedRanges;
+import unnamed.DispatcherRef;
+import unnamed.DispatcherSet;
+import unnamed.FetchPrankDataJob;
+import unnamed.HandlerDispatcher;
+import unnamed.IndexRange;
+import unnamed.IterableSizes;
+import unnamed.JsonDecoder;
+import unnamed.KotlinIntrinsics;
+import unnamed.LiveValue;
+import unnamed.Logger;
+import unnamed.MainDispatcherHolder;
+import unnamed.PrankDataConstants;
+import unnamed.Registry;
+import unnamed.ScopeHandle;
+import unnamed.SequenceIterable;
+import unnamed.SettingsStore;
+import unnamed.StringSearch;
+import unnamed.SupervisorHandle;
+import unnamed.TextCharsets;
+
+/**
+ * Loads prank data and publishes broken-screen items, sound categories or one category's sounds.
+ */
+public final class PrankViewModel extends AndroidViewModel {
+
+    public final LiveValue categoryItemsLiveData;
+
+    public final LiveValue categoryItemsState;
+    public boolean categoryMode;
+
+    public final LiveValue detailItemsLiveData;
+
+    public final LiveValue detailItemsState;
+    public long lastUpdate;
+
+    public final LiveValue prankItemsLiveData;
+
+    public final LiveValue prankItemsState;
+    public boolean usePrankItems;
+
+    /**
+     * These three collections are static, so they are shared by every instance and outlive any one
+     * view model. fetchData uses them as its cache.
+     */
+    public static final ArrayList prankItems = new ArrayList();
+
+    public static final ArrayList categoryItems = new ArrayList();
+
+    public static final ConcurrentHashMap itemsByCategory = new ConcurrentHashMap();
+
+    public PrankViewModel(Application application) {
+        super(application);
+        KotlinIntrinsics.checkNotNullParameter(application, "application");
+        this.prankItemsLiveData = new LiveValue();
+        // Each state field is the same object as its live-data field, not a separate copy.
+        this.prankItemsState = this.prankItemsLiveData;
+        this.categoryItemsLiveData = new LiveValue();
+        this.categoryItemsState = this.categoryItemsLiveData;
+        this.detailItemsLiveData = new LiveValue();
+        this.detailItemsState = this.detailItemsLiveData;
+        this.categoryMode = true;
+    }
+
+    // Tries the payload as Base64 with each of the two flag sets, then as plain JSON.
+    public static final PrankLocalModel decodeModel(PrankViewModel prankViewModel, String data, int flags, int fallbackFlags) {
+        // This throws NullPointerException when prankViewModel is null.
+        prankViewModel.getClass();
+        PrankLocalModel result;
+        try {
+            byte[] bytes = Base64.decode(data, flags);
+            JsonDecoder decoder = new JsonDecoder();
+            KotlinIntrinsics.checkNotNull(bytes);
+            Class<PrankLocalModel> modelClass = PrankLocalModel.class;
+            Charset charset = TextCharsets.UTF_8;
+            Object parsed = decoder.decode(modelClass, new String(bytes, charset));
+            // A null result here also drops into the fallback decoding.
+            KotlinIntrinsics.checkNotNull(parsed);
+            result = (PrankLocalModel) parsed;
+        } catch (Throwable e) {
+            try {
+                byte[] bytes = Base64.decode(data, fallbackFlags);
+                JsonDecoder decoder = new JsonDecoder();
+                KotlinIntrinsics.checkNotNull(bytes);
+                Class<PrankLocalModel> modelClass = PrankLocalModel.class;
+                Charset charset = TextCharsets.UTF_8;
+                result = (PrankLocalModel) decoder.decode(modelClass, new String(bytes, charset));
+            } catch (Throwable e1) {
+                // If the plain JSON parse throws, the exception reaches the caller. No attempt is
+                // left.
+                result = (PrankLocalModel) new JsonDecoder().decode(PrankLocalModel.class, data);
+            }
+            // A null from either fallback fails here, outside any catch.
+            KotlinIntrinsics.checkNotNull(result);
+        }
+        return result;
+    }
+
+    public static final void loadQuasaTorItems(PrankViewModel prankViewModel, PrankLocalModel prankLocalModel) {
+        prankViewModel.getClass();
+        String url = prankLocalModel.getQuasaTor().getUrl();
+        // The item count is encoded in the port of the uri.
+        int parseInt = 9679 - Uri.parse(prankLocalModel.getQuasaTor().getUri()).getPort();
+        // When the count is zero or negative, prankItems is left as it was, not cleared.
+        if (parseInt > 0) {
+            ArrayList arrayList = prankItems;
+            arrayList.clear();
+            int i = 1;
+            if (1 <= parseInt) {
+                while (true) {
+                    // Images live under "/pngs/" as .png and thumbnails under "/thumnails/" as
+                    // .webp, both numbered from 1.
+                    arrayList.add(new PrankItems(null, false, url + "/pngs/" + i + ".png", url + "/thumnails/" + i + ".webp", null, 19, null));
+                    if (i == parseInt) {
+                        return;
+                    } else {
+                        i++;
+                    }
+                }
+            }
+        }
+    }
+
+    public static final void loadFunnySoundItems(PrankViewModel prankViewModel, PrankLocalModel prankLocalModel) {
+        prankViewModel.getClass();
+        String source = prankLocalModel.getFunnySound().getSource();
+        String[] strArr = {","};
+        KotlinIntrinsics.checkNotNullParameter(source, "<this>");
+        String str = strArr[0];
+        // Splits the source on the delimiter.
+        List objectList;
+        ArrayList parts;
+        // The delimiter is always ",", so the empty-delimiter branch below is never taken here.
+        if (!(str.length() == 0)) {
+            StringSearch.requireNonNegativeLimit(0);
+            int index = StringSearch.indexOf(0, source, str, false);
+            if (index != -1) {
+                parts = new ArrayList(10);
+                objectList = parts;
+                int start = 0;
+                do {
+                    parts.add(source.subSequence(start, index).toString());
+                    start = str.length() + index;
+                    index = StringSearch.indexOf(start, source, str, false);
+                } while (index != -1);
+                // The text after the last comma is kept even when it is empty, so "a,b," gives
+                // three parts.
+                parts.add(source.subSequence(start, source.length()).toString());
+            } else {
+                // With no comma the list has one element, so the size check below fails and
+                // nothing is loaded.
+                objectList = Registry.listOf(source.toString());
+            }
+        } else {
+            DelimitedRanges ranges = StringSearch.rangesDelimitedBy(source, strArr, false, 0);
+            SequenceIterable iterable = new SequenceIterable(ranges, 1);
+            parts = new ArrayList(IterableSizes.collectionSizeOrDefault(iterable));
+            objectList = parts;
+            for (IndexRange range : (Iterable<IndexRange>) iterable) {
+                parts.add(StringSearch.substring(source, range));
+            }
+        }
+        String url = prankLocalModel.getFunnySound().getUrl();
+        // Part 0 is the category image folder, part 1 the thumbnail folder and part 2 the mp3
+        // folder. Any other count leaves the collections untouched.
+        if (objectList.size() == 3) {
+            ArrayList arrayList = categoryItems;
+            arrayList.clear();
+            ConcurrentHashMap concurrentHashMap = itemsByCategory;
+            concurrentHashMap.clear();
+            for (PrankLocalModel.Items items : prankLocalModel.getFunnySound().getItems()) {
+                // Items with a null or empty uri are skipped entirely.
+                if (!TextUtils.isEmpty(items.getUri())) {
+                    Uri parse = Uri.parse(items.getUri());
+                    int parseInt = 9679 - parse.getPort();
+                    String path = parse.getPath();
+                    // Only one collection is filled per call. The other stays cleared.
+                    if (prankViewModel.categoryMode) {
+                        // Example: url "u", part 0 "c" and path "/x" give "u/c/x.webp".
+                        arrayList.add(new PrankSoundCategory.Items(items.getId(), items.getName(), url + '/' + objectList.get(0) + path + ".webp"));
+                    } else if (parseInt > 0) {
+                        ArrayList arrayList2 = new ArrayList();
+                        int i = 1;
+                        if (1 <= parseInt) {
+                            while (true) {
+                                // Example: i = 2 with part 2 "s" gives "u/s/x/2.mp3". The
+                                // thumbnail uses part 1 instead.
+                                String sb = url + "/" + (String) objectList.get(2) + path + "/" + i + ".mp3";
+                                String thumbnail = url + "/" + (String) objectList.get(1) + path + "/" + i + ".webp";
+                                arrayList2.add(new PrankItems(items.getName() + ' ' + i, false, sb, thumbnail, null, 16, null));
+                                if (i == parseInt) {
+                                    break;
+                                } else {
+                                    i++;
+                                }
+                            }
+                        }
+                        // Keyed by item id, so a repeated id replaces the earlier list.
+                        concurrentHashMap.put(items.getId(), arrayList2);
+                    }
+                }
+            }
+        }
+    }
+
+    public final void fetchData(String str) {
+        // A null or empty argument selects category mode. Otherwise the argument is a category id.
+        this.categoryMode = TextUtils.isEmpty(str);
+        // The cache is used only when all three shared collections are non-empty. Otherwise the
+        // data is fetched again.
+        if (!categoryItems.isEmpty() && !itemsByCategory.isEmpty() && !prankItems.isEmpty()) {
+            postItems(str);
+            return;
+        }
+        // Registers the bundled data as the default for "prank_data", then refreshes the settings.
+        try {
+            ConcurrentHashMap defaults = new ConcurrentHashMap();
+            String dataDefault = PrankDataConstants.DATA_DEFAULT;
+            KotlinIntrinsics.checkNotNullExpressionValue(dataDefault, "DATA_DEFAULT");
+            defaults.put("prank_data", dataDefault);
+            ConfigClient config = SettingsStore.getInstance().config;
+            if (config != null) {
+                try {
+                    config.setDefaults(defaults);
+                } catch (Throwable ignored) {
+                }
+            }
+            SettingsStore.getInstance().fetch();
+        } catch (Throwable ignored) {
+        }
+        this.lastUpdate = 0L;
+        // The view model's coroutine scope, created on first use.
+        HashMap tags = this.mBagOfTags;
+        Object cached;
+        if (tags == null) {
+            cached = null;
+        } else {
+            // The tag map is shared, so reads lock it.
+            synchronized (tags) {
+                cached = this.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+            }
+        }
+        ScopeHandle scope = (ScopeHandle) cached;
+        if (scope == null) {
+            SupervisorHandle job = Registry.supervisorJob();
+            DispatcherRef defaultDispatcher = DispatcherSet.DEFAULT;
+            ContextChain context = job.plus(((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate);
+            // If another caller stored a scope first, setTagIfAbsent returns that one, so each
+            // view model keeps a single scope.
+            scope = (ScopeHandle) setTagIfAbsent(new ClosableScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
+        }
+        Logger.launch(scope, null, 0, new FetchPrankDataJob(this, str, null), 3);
+    }
+
+    public final void postItems(String str) {
+        // usePrankItems takes precedence over categoryMode, and detail items come last.
+        if (this.usePrankItems) {
+            this.prankItemsLiveData.post(prankItems);
+            return;
+        }
+        if (this.categoryMode) {
+            this.categoryItemsLiveData.post(categoryItems);
+            return;
+        }
+        // In detail mode the category id must be non-null.
+        KotlinIntrinsics.checkNotNull(str);
+        ConcurrentHashMap concurrentHashMap = itemsByCategory;
+        // An unknown category id posts null rather than an empty list.
+        this.detailItemsLiveData.post(concurrentHashMap.containsKey(str) ? (List) concurrentHashMap.get(str) : null);
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
+
+class CollectCoroutine(private val source: c44) {
+    suspend fun collectInto(collector: FlowCollector<Any?>) {
+        val flag = Ref.BooleanRef()
+        source.collect(TransformingCollector(flag, collector))
+        // collect must never return normally; if it does, this throws.
+        throw KotlinNothingValueException()
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public interface PairCallback
+{
+    /**
+     * Receives two untyped values in a single call.
+     */
+    void accept(final Object p0, final Object p1);
+}

@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.net.Uri;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+
+public final class UriLoader implements ModelLoader
+{
+    public static final Set<String> SUPPORTED_SCHEMES;
+    public final UriResolver resolver;
+
+    static {
+        SUPPORTED_SCHEMES = Collections.unmodifiableSet((Set<? extends String>)new HashSet<String>(Arrays.asList("file", "content", "android.resource")));
+    }
+    
+    public UriLoader(final UriResolver resolver) {
+        this.resolver = resolver;
+    }
+    
+    /**
+     * The argument is cast without a check, so anything but a Uri throws ClassCastException. A
+     * null scheme is simply not handled.
+     */
+    @Override
+    public final boolean handles(final Object o) {
+        return UriLoader.SUPPORTED_SCHEMES.contains(((Uri)o).getScheme());
+    }
+    
+    @Override
+    public final LoadData buildLoadData(final Object o, final int n, final int n2, final Options options) {
+        final Uri uri = (Uri)o;
+        return new LoadData(new UriFetcher(uri), this.resolver.buildFetcher(uri));
+    }
+}
