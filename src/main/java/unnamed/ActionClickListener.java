@@ -79,18 +79,18 @@ public final class ActionClickListener implements View.OnClickListener {
                 IntroActivity activity = (IntroActivity) arg;
                 // Page index 2 counts as the last page, so adding intro pages means changing that
                 // constant.
-                int currentItem = ((ViewPager) activity.introBinding.viewPager).getCurrentItem();
+                int currentItem = ((ViewPager) activity.binding.viewPager).getCurrentItem();
                 // the last intro page leaves the intro, the others move to the next page
                 if (currentItem == 2) {
-                    // With skipInterstitial set, the intro finishes at once. Otherwise
+                    // With adShowed set, the intro finishes at once. Otherwise
                     // IntroAdCallback decides what happens after the forced ad.
-                    if (activity.skipInterstitial) {
-                        activity.finishIntro();
+                    if (activity.adShowed) {
+                        activity.openMainScreen();
                     } else {
                         activity.showForceInterstitialAd(new IntroAdCallback(activity));
                     }
                 } else {
-                    ((ViewPager) activity.introBinding.viewPager).setCurrentItem(currentItem + 1);
+                    ((ViewPager) activity.binding.viewPager).setCurrentItem(currentItem + 1);
                 }
                 break;
             }
@@ -159,13 +159,13 @@ public final class ActionClickListener implements View.OnClickListener {
                     String address;
                     // An empty configured address falls back to the AP_FEEDBACK string resource.
                     if (TextUtils.isEmpty(AppConfig.feedbackAddress)) {
-                        address = activity.getString(StringIds.AP_FEEDBACK);
+                        address = activity.getString(ResourceIds.AP_FEEDBACK);
                     } else {
                         address = AppConfig.feedbackAddress;
                     }
                     // The feedback text carries the app name, device model, OS release and the
                     // current time.
-                    String feedbackText = activity.getString(StringIds.app_name) + "(1.4.1): [" + Build.MODEL + ", "
+                    String feedbackText = activity.getString(ResourceIds.app_name) + "(1.4.1): [" + Build.MODEL + ", "
                             + Build.VERSION.RELEASE + "] " + new Date();
                     String[] values = IntentStrings.values;
                     // each failing intent falls back to a more generic one
@@ -207,7 +207,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     sharedPreferences.edit().putBoolean("crack_effect_sound", enableSound).apply();
                 } else if (id == ViewIds.llBtnShareApp) {
                     String storeUrl = LinkUtils.getStoreUrl("com.quasator.funnypranks.crackscreen");
-                    String title = activity.getString(StringIds.label_share_app);
+                    String title = activity.getString(ResourceIds.label_share_app);
                     // A failure to open the share chooser is ignored silently.
                     try {
                         String[] values = IntentStrings.values;

@@ -109,6 +109,7 @@ public abstract class DrawableIds {
     public static int notification_template_icon_low_bg = 2131231304;
     public static int notification_tile_bg = 2131231305;
     public static int notify_panel_notification_icon_bg = 2131231306;
+    public static int prank_default_image = 2131231320;
     public static int spring_dot_background = 2131231343;
     public static int spring_dot_stroke_background = 2131231344;
     public static int test_level_drawable = 2131231346;
@@ -116,4 +117,11 @@ public abstract class DrawableIds {
     public static int tooltip_frame_light = 2131231348;
     public static int worm_dot_background = 2131231543;
     public static int worm_dot_stroke_background = 2131231544;
+    // Electric effect previews, pinned in public.xml.
+    public static int electric_screen_1 = 2131231552;
+    public static int electric_screen_2 = 2131231553;
+    public static int electric_screen_3 = 2131231554;
+    public static int electric_screen_4 = 2131231555;
+    public static int electric_screen_5 = 2131231556;
+    public static int electric_screen_6 = 2131231557;
 }

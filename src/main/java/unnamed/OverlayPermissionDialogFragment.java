@@ -61,7 +61,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
         KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
-        final View inflate = inflater.inflate(Layouts.dialog_overlay_permission, container, false);
+        final View inflate = inflater.inflate(LayoutIds.dialog_overlay_permission, container, false);
         KotlinIntrinsics.checkNotNullExpressionValue(inflate, "inflate(...)");
         return inflate;
     }
@@ -164,7 +164,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
                 }
                 final TextView button = this.continueButton;
                 if (button != null) {
-                    button.setText(StringKeys.ap_label_continue);
+                    button.setText(ResourceIds.ap_label_continue);
                 }
             }
         }
@@ -178,7 +178,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
         // always wired.
         final FragmentActivity activity = this.getActivity();
         if (activity != null) {
-            final View viewById = view.findViewById(Ids.frameAdContainer);
+            final View viewById = view.findViewById(ViewIds.frameAdContainer);
             KotlinIntrinsics.checkNotNullExpressionValue(viewById, "findViewById(...)");
             final FrameAdLayout frameAdLayout = (FrameAdLayout)viewById;
             if (activity instanceof SuperActivity) {
@@ -187,10 +187,10 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
             else {
                 frameAdLayout.c();
             }
-            this.continueButton = (TextView)view.findViewById(Ids.btnOk);
+            this.continueButton = (TextView)view.findViewById(ViewIds.btnOk);
             KotlinIntrinsics.checkNotNull(this.continueButton);
             ViewUtil.setOnClickListener(this.continueButton, new ActivityActionListener(0, this, activity), 0.97f);
         }
-        ViewUtil.setOnClickListener(view.findViewById(Ids.btnCancel), new ActionClickListener(this, 3), 0.97f);
+        ViewUtil.setOnClickListener(view.findViewById(ViewIds.btnCancel), new ActionClickListener(this, 3), 0.97f);
     }
 }

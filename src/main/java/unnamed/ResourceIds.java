@@ -62,6 +62,7 @@ public abstract class ResourceIds {
      * 2131886196, 69 higher. Code must not step from one field's value to find the next.
      */
     public static int app_name = 2131886196;
+    public static int ap_label_continue = 2131886197;
 
     public static int broken_scre = 2131886204;
     public static int button_enjoy = 2131886205;

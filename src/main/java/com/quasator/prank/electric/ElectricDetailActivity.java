@@ -3,6 +3,7 @@ package com.quasator.prank.electric;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
@@ -16,14 +17,14 @@ import androidx.fragment.app.DialogFragment;
 
 import com.quasator.prank.main.SuperActivity;
 import com.quasator.prank.model.ElectricDetail;
-import com.bumptech.glide.a;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import unnamed.ElectricTipDialog;
-import unnamed.ImageRequest;
 import unnamed.IntentCompatHelper;
-import unnamed.KotlinClasses;
 import unnamed.KotlinIntrinsics;
-import unnamed.Layouts;
+import unnamed.LayoutIds;
+import unnamed.Reflection;
 import unnamed.ScreenBinding;
 import unnamed.ScreenClickListener;
 import unnamed.Styles;
@@ -70,7 +71,7 @@ public final class ElectricDetailActivity extends SuperActivity {
             finish();
             return;
         }
-        View view = getLayoutInflater().inflate(Layouts.activity_electric_detail, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_electric_detail, null, false);
         // missingId always holds the id checked last, so any failed lookup falls through to the
         // exception below with that id's name.
         int missingId = ViewIds.adView;
@@ -93,39 +94,39 @@ public final class ElectricDetailActivity extends SuperActivity {
                         // detail was checked non-null above, so this branch always runs on this
                         // path.
                         if (current != null) {
-                            ImageRequest request = a.b(this).c(this).i().load(current.drawableImageId);
+                            RequestBuilder<Drawable> request = Glide.with(this).asDrawable().load(current.drawableImageId);
                             ScreenBinding binding1 = binding;
                             // binding is assigned a few lines up, so none of these
                             // uninitialized-property checks can fire within onCreate.
                             if (binding1 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             request.into((ImageView) binding1.imageView);
                             ScreenBinding binding2 = binding;
                             if (binding2 == null) {
-                                KotlinIntrinsics.throwUninitializedProperty("binding");
+                                KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             FrameAdLayout mNativeAdView = (FrameAdLayout) binding2.adView;
-                            KotlinIntrinsics.checkNotNullValue(mNativeAdView, "adView");
+                            KotlinIntrinsics.checkNotNullExpressionValue(mNativeAdView, "adView");
                             showBannerAd(mNativeAdView);
                         }
                         ScreenBinding binding3 = binding;
                         if (binding3 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) ((ToolbarBinding) binding3.toolbar).backButton).setOnClickListener(new ScreenClickListener(this, 0));
                         ScreenBinding binding4 = binding;
                         if (binding4 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ((ImageView) ((ToolbarBinding) binding4.toolbar).actionButton).setOnClickListener(new ScreenClickListener(this, 1));
                         ScreenBinding binding5 = binding;
                         if (binding5 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewUtil.setOnClickListener((TextView) binding5.actionButton, new ScreenClickListener(this, 2), 0.98f);
@@ -148,9 +149,9 @@ public final class ElectricDetailActivity extends SuperActivity {
         // unconditionally.
         if (!KotlinIntrinsics.areEqual(fromButton, Boolean.TRUE)) {
             Context contextApplicationContext = getApplicationContext();
-            KotlinIntrinsics.checkNotNullValue(contextApplicationContext, "getApplicationContext(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(contextApplicationContext, "getApplicationContext(...)");
             SharedPreferences sharedPreferences = contextApplicationContext.getSharedPreferences("MyAppPreferences", 0);
-            KotlinIntrinsics.checkNotNullValue(sharedPreferences, "getSharedPreferences(...)");
+            KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             // A missing key reads as true, so the tip appears until something stores false.
             if (!sharedPreferences.getBoolean("tip_electric", true)) {
                 return;
@@ -160,6 +161,6 @@ public final class ElectricDetailActivity extends SuperActivity {
         // Style 1 is DialogFragment.STYLE_NO_TITLE.
         tipDialog.setStyle(1, Styles.my_dialog);
         // The simple class name serves as the fragment tag.
-        tipDialog.show(getSupportFragmentManager(), KotlinClasses.of(ElectricTipDialog.class).getSimpleName());
+        tipDialog.show(getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(ElectricTipDialog.class).getSimpleName());
     }
 }

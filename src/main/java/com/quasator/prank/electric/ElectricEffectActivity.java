@@ -40,7 +40,7 @@ public final class ElectricEffectActivity extends SuperActivity {
         if (electric_color != 0) {
             ElectricScreenView electricScreenView = electricView;
             if (electricScreenView == null) {
-                KotlinIntrinsics.throwUninitializedProperty("electricView");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("electricView");
                 throw null;
             }
             electricScreenView.setElectricColor(electric_color);
@@ -60,23 +60,23 @@ public final class ElectricEffectActivity extends SuperActivity {
         // assigned.
         ElectricScreenView electricScreenView = electricView;
         if (electricScreenView == null) {
-            KotlinIntrinsics.throwUninitializedProperty("electricView");
+            KotlinIntrinsics.throwUninitializedPropertyAccessException("electricView");
             throw null;
         }
         // Failures while stopping the effect are ignored so the activity still gets destroyed.
         try {
-            electricScreenView.startTime = 0L;
+            electricScreenView.touchTime = 0L;
             electricScreenView.running = false;
-            electricScreenView.playing = false;
-            SoundPool soundPool = electricScreenView.mSoundPool;
+            electricScreenView.isPlaying = false;
+            SoundPool soundPool = electricScreenView.soundPool;
             if (soundPool == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mSoundPool");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mSoundPool");
                 throw null;
             }
             soundPool.stop(electricScreenView.streamId);
-            SoundPool soundPool2 = electricScreenView.mSoundPool;
+            SoundPool soundPool2 = electricScreenView.soundPool;
             if (soundPool2 == null) {
-                KotlinIntrinsics.throwUninitializedProperty("mSoundPool");
+                KotlinIntrinsics.throwUninitializedPropertyAccessException("mSoundPool");
                 throw null;
             }
             soundPool2.release();

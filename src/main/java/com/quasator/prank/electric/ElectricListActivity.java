@@ -18,47 +18,48 @@ import com.quasator.prank.viewmodels.ElectricViewModel;
 import java.util.ArrayList;
 
 import unnamed.ActionClickListener;
-import unnamed.ActivityValueProvider;
+import unnamed.ActivityProducer;
+import unnamed.AppResultContract;
+import unnamed.AppResultLauncher;
 import unnamed.ArrayCollection;
-import unnamed.BannerOptions;
+import unnamed.BannerAdOptions;
 import unnamed.BaseItemAdapter;
 import unnamed.BoltRenderer;
 import unnamed.CreationExtrasProvider;
-import unnamed.Drawables;
+import unnamed.DrawableIds;
+import unnamed.ElectricListBinding;
 import unnamed.ElectricListAdapter;
 import unnamed.ItemClickHandler;
-import unnamed.KotlinClasses;
 import unnamed.KotlinIntrinsics;
-import unnamed.Layouts;
+import unnamed.LayoutIds;
+import unnamed.Reflection;
 import unnamed.ResourceIds;
 import unnamed.ResultCallback;
-import unnamed.ResultLauncher;
-import unnamed.StartForResultContract;
 import unnamed.ToolbarBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
-import unnamed.ViewModelDelegate;
+import unnamed.ViewModelLazy;
 
 /**
  * Lists six electric effects in a two-column grid, with the ad slot below.
  */
 public final class ElectricListActivity extends SuperActivity {
     public static final int DEFAULT_FLAGS;
-    public BoltRenderer binding;
-    public final ViewModelDelegate viewModel$delegate;
-    public final ResultLauncher resultLauncher;
+    public ElectricListBinding binding;
+    public final ViewModelLazy viewModel$delegate;
+    public final AppResultLauncher resultLauncher;
 
     static {
         DEFAULT_FLAGS = 0;
     }
 
     public ElectricListActivity() {
-        ActivityValueProvider factoryProducer = new ActivityValueProvider(this, 4);
+        ActivityProducer factoryProducer = new ActivityProducer(this, 4);
         // The view model delegate and result launcher are built once, at construction, and kept in
         // final fields.
-        viewModel$delegate = new ViewModelDelegate(KotlinClasses.of(ElectricViewModel.class), new ActivityValueProvider(this, 5), factoryProducer, new CreationExtrasProvider(this, 2));
-        ResultLauncher launcher = registerForAppActivityResult(new StartForResultContract(), new ResultCallback(this, 5));
-        KotlinIntrinsics.checkNotNullValue(launcher, "registerForAppActivityResult(...)");
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(ElectricViewModel.class), new ActivityProducer(this, 5), factoryProducer, new CreationExtrasProvider(this, 2));
+        AppResultLauncher launcher = registerForAppActivityResult(new AppResultContract(), new ResultCallback(this, 5));
+        KotlinIntrinsics.checkNotNullExpressionValue(launcher, "registerForAppActivityResult(...)");
         resultLauncher = launcher;
     }
 
@@ -70,7 +71,7 @@ public final class ElectricListActivity extends SuperActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        View view = getLayoutInflater().inflate(Layouts.activity_electric_list, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_electric_list, null, false);
         // Same pattern as the other screens: missingId names the last id looked up, which is the
         // one reported if a lookup fails.
         int missingId = ViewIds.adView;
@@ -84,52 +85,52 @@ public final class ElectricListActivity extends SuperActivity {
                 RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(missingId, view);
                 if (recyclerView != null) {
                     LinearLayout root = (LinearLayout) view;
-                    setContentView((LinearLayout) (this.binding = new BoltRenderer(root, adView, toolbar, recyclerView)).root);
+                    setContentView((LinearLayout) (this.binding = new ElectricListBinding(root, adView, toolbar, recyclerView)).root);
                     hideSystemBars();
-                    BoltRenderer binding1 = this.binding;
+                    ElectricListBinding binding1 = this.binding;
                     if (binding1 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) ((ToolbarBinding) binding1.toolbar).actionButton).setVisibility(4);
-                    BoltRenderer binding2 = this.binding;
+                    ElectricListBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ToolbarBinding) binding2.toolbar).titleView).setText(getText(ResourceIds.label_electric));
+                    ((TextView) ((ToolbarBinding) binding2.toolbar).title).setText(getText(ResourceIds.label_electric));
                     // Creates the view model up front.
                     ElectricViewModel viewModel = (ElectricViewModel) viewModel$delegate.getValue();
                     // Each entry pairs a preview image with an opaque ARGB colour. The values are
                     // red 0xFFFF0000, green 0xFF00FF00, blue 0xFF0000FF, yellow 0xFFFFFF00,
                     // magenta 0xFFFF00FF and white 0xFFFFFFFF. Array order is grid order.
                     ElectricDetail[] details = new ElectricDetail[6];
-                    details[0] = new ElectricDetail(Drawables.electric_screen_1, -65536);
-                    details[1] = new ElectricDetail(Drawables.electric_screen_2, -16711936);
-                    details[2] = new ElectricDetail(Drawables.electric_screen_3, -16776961);
-                    details[3] = new ElectricDetail(Drawables.electric_screen_4, -256);
-                    details[4] = new ElectricDetail(Drawables.electric_screen_5, -65281);
-                    details[5] = new ElectricDetail(Drawables.electric_screen_6, -1);
+                    details[0] = new ElectricDetail(DrawableIds.electric_screen_1, -65536);
+                    details[1] = new ElectricDetail(DrawableIds.electric_screen_2, -16711936);
+                    details[2] = new ElectricDetail(DrawableIds.electric_screen_3, -16776961);
+                    details[3] = new ElectricDetail(DrawableIds.electric_screen_4, -256);
+                    details[4] = new ElectricDetail(DrawableIds.electric_screen_5, -65281);
+                    details[5] = new ElectricDetail(DrawableIds.electric_screen_6, -1);
                     ArrayCollection detailCollection = new ArrayCollection(details, true);
                     // A mutable ArrayList copy of the six entries is what the adapter receives.
                     ArrayList list = new ArrayList<>(detailCollection);
                     BaseItemAdapter myAdapter = new ElectricListAdapter(1, this, list);
                     myAdapter.setOnItemClickListener(new ItemClickHandler(this, 1));
-                    BoltRenderer binding3 = this.binding;
+                    ElectricListBinding binding3 = this.binding;
                     if (binding3 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding3.recyclerView).setHasFixedSize(true);
-                    BoltRenderer binding4 = this.binding;
+                    ElectricListBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding4.recyclerView).setLayoutManager(new WrapGridLayoutManager(this, 2));
-                    BoltRenderer binding5 = this.binding;
+                    ElectricListBinding binding5 = this.binding;
                     if (binding5 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((RecyclerView) binding5.recyclerView).setAdapter(myAdapter);
@@ -137,30 +138,30 @@ public final class ElectricListActivity extends SuperActivity {
                     // The same ad container hosts either an adaptive, auto-refreshing collapsible
                     // banner or a medium native ad, never both.
                     if (isCollapsibleBanner()) {
-                        BoltRenderer binding6 = this.binding;
+                        ElectricListBinding binding6 = this.binding;
                         if (binding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         ViewGroup monetizeView = ((FrameAdLayout) binding6.adView).getMonetizeView();
-                        BannerOptions bannerOptions = new BannerOptions();
+                        BannerAdOptions bannerOptions = new BannerAdOptions();
                         bannerOptions.collapsible = true;
-                        bannerOptions.mode = 2;
-                        bannerOptions.autoRefresh = true;
+                        bannerOptions.collapsibleType = 2;
+                        bannerOptions.sticky = true;
                         bannerOptions.adaptive = true;
                         displayBannerAdToView(monetizeView, bannerOptions);
                     } else {
-                        BoltRenderer binding6 = this.binding;
+                        ElectricListBinding binding6 = this.binding;
                         if (binding6 == null) {
-                            KotlinIntrinsics.throwUninitializedProperty("binding");
+                            KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         displayNativeMediumAdToView((FrameAdLayout) binding6.adView);
                     }
 
-                    BoltRenderer binding7 = this.binding;
+                    ElectricListBinding binding7 = this.binding;
                     if (binding7 == null) {
-                        KotlinIntrinsics.throwUninitializedProperty("binding");
+                        KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     ((ImageView) ((ToolbarBinding) binding7.toolbar).backButton).setOnClickListener(new ActionClickListener(this, 4));

@@ -49,19 +49,19 @@ public final class IntroActivity extends SuperActivity {
         // viewId always holds the id of the lookup being tried. The chain stops at the first null,
         // so the exception below reports exactly that view.
         int viewId = ViewIds.adView;
-        FrameAdLayout adView = (FrameAdLayout) ViewLookup.find(viewId, activityIntro);
+        FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildViewById(viewId, activityIntro);
         if (adView != null) {
             viewId = ViewIds.btnEnjoy;
-            TextView btnEnjoy = (TextView) ViewLookup.find(viewId, activityIntro);
+            TextView btnEnjoy = (TextView) ViewLookup.findChildViewById(viewId, activityIntro);
             if (btnEnjoy != null) {
                 viewId = ViewIds.dots_indicator;
-                DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.find(viewId, activityIntro);
+                DotsIndicator dotsIndicator = (DotsIndicator) ViewLookup.findChildViewById(viewId, activityIntro);
                 if (dotsIndicator != null) {
                     viewId = ViewIds.flIndicator;
-                    FrameLayout flIndicator = (FrameLayout) ViewLookup.find(viewId, activityIntro);
+                    FrameLayout flIndicator = (FrameLayout) ViewLookup.findChildViewById(viewId, activityIntro);
                     if (flIndicator != null) {
                         viewId = ViewIds.viewPager;
-                        ViewPager viewPager = (ViewPager) ViewLookup.find(viewId, activityIntro);
+                        ViewPager viewPager = (ViewPager) ViewLookup.findChildViewById(viewId, activityIntro);
                         if (viewPager != null) {
                             this.binding = new IntroBinding((ConstraintLayout) activityIntro, adView, btnEnjoy, dotsIndicator, flIndicator, viewPager);
                             this.setContentView((ConstraintLayout) this.binding.rootView);

@@ -25,7 +25,7 @@ import java.util.Random;
 import unnamed.ActionClickListener;
 import unnamed.ActivityCallback;
 import unnamed.AdRequestConfig;
-import unnamed.AppFlags;
+import unnamed.AppConfig;
 import unnamed.AppResultContract;
 import unnamed.AppResultLauncher;
 import unnamed.BannerConfig;
@@ -36,7 +36,7 @@ import unnamed.MainBinding;
 import unnamed.RatingConfig;
 import unnamed.ResourceIds;
 import unnamed.ScreenUtil;
-import unnamed.StringUtil;
+import unnamed.StringUtils;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
 
@@ -67,25 +67,25 @@ public final class MainActivity extends SuperActivity {
         // As in IntroActivity, viewId tracks the current lookup so the exception after the chain
         // names the first missing view.
         int viewId = ViewIds.adBottomView;
-        UIFrameLayout adBottomView = (UIFrameLayout) ViewLookup.find(viewId, activityMain);
+        UIFrameLayout adBottomView = (UIFrameLayout) ViewLookup.findChildViewById(viewId, activityMain);
         if (adBottomView != null) {
             viewId = ViewIds.adView;
-            FrameAdLayout adViewLayout = (FrameAdLayout) ViewLookup.find(viewId, activityMain);
+            FrameAdLayout adViewLayout = (FrameAdLayout) ViewLookup.findChildViewById(viewId, activityMain);
             if (adViewLayout != null) {
                 viewId = ViewIds.btnBrokenEffect;
-                ImageView btnBrokenEffect = (ImageView) ViewLookup.find(viewId, activityMain);
+                ImageView btnBrokenEffect = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                 if (btnBrokenEffect != null) {
                     viewId = ViewIds.btnElectric;
-                    ImageView btnElectric = (ImageView) ViewLookup.find(viewId, activityMain);
+                    ImageView btnElectric = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                     if (btnElectric != null) {
                         viewId = ViewIds.btnFunnySound;
-                        ImageView btnFunnySound = (ImageView) ViewLookup.find(viewId, activityMain);
+                        ImageView btnFunnySound = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                         if (btnFunnySound != null) {
                             viewId = ViewIds.btnSettings;
-                            ImageView btnSettings = (ImageView) ViewLookup.find(viewId, activityMain);
+                            ImageView btnSettings = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                             if (btnSettings != null) {
                                 viewId = ViewIds.ivLogo;
-                                ImageView ivLogo = (ImageView) ViewLookup.find(viewId, activityMain);
+                                ImageView ivLogo = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                                 if (ivLogo != null) {
                                     this.binding = new MainBinding((ConstraintLayout) activityMain, adBottomView, adViewLayout, btnBrokenEffect, btnElectric, btnFunnySound, btnSettings, ivLogo);
                                     this.setContentView((ConstraintLayout) this.binding.rootView);
@@ -151,7 +151,7 @@ public final class MainActivity extends SuperActivity {
                                     Intent intent = this.getIntent();
                                     // A null intent or action compares unequal, so
                                     // EffectListActivity opens only for that exact action.
-                                    if (StringUtil.equal("action_remove_crack_effect", intent != null ? intent.getAction() : null)) {
+                                    if (StringUtils.equals("action_remove_crack_effect", intent != null ? intent.getAction() : null)) {
                                         this.startActivity(new Intent(this, EffectListActivity.class));
                                     }
                                     this.executeTaskUpdateConfig();
@@ -231,7 +231,7 @@ public final class MainActivity extends SuperActivity {
             try {
                 // TextUtils.isEmpty treats null and "" alike, so either falls back to the
                 // AP_FEEDBACK string resource.
-                String destEmail = TextUtils.isEmpty(AppFlags.feedbackEmail) ? this.getString(ResourceIds.AP_FEEDBACK) : AppFlags.feedbackEmail;
+                String destEmail = TextUtils.isEmpty(AppConfig.feedbackAddress) ? this.getString(ResourceIds.AP_FEEDBACK) : AppConfig.feedbackAddress;
                 String appName = this.getString(ResourceIds.app_name);
                 // The subject carries the app name, fixed version text, device model, OS release
                 // and current time.

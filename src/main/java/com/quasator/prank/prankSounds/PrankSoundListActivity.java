@@ -17,15 +17,15 @@ import com.quasator.prank.viewmodels.PrankViewModel;
 
 import java.util.ArrayList;
 
-import unnamed.ActivityExtras;
+import unnamed.CreationExtrasProvider;
 import unnamed.ActivityProducer;
 import unnamed.BannerAdOptions;
-import unnamed.KotlinClasses;
-import unnamed.LazyViewModel;
+import unnamed.Reflection;
+import unnamed.ViewModelLazy;
 import unnamed.ObserverWrapper;
 import unnamed.PrankSoundListBinding;
 import unnamed.ResourceIds;
-import unnamed.ResourceLayouts;
+import unnamed.LayoutIds;
 import unnamed.ToolbarBinding;
 import unnamed.ViewIds;
 import unnamed.ViewLookup;
@@ -37,31 +37,31 @@ public final class PrankSoundListActivity extends SuperActivity {
 
     public PrankSoundListBinding binding;
     public SoundListAdapter adapter;
-    public final LazyViewModel viewModel = new LazyViewModel(KotlinClasses.forJavaClass(PrankViewModel.class), new ActivityProducer(this, 7), new ActivityProducer(this, 6), new ActivityExtras(this, 3));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(this, 7), new ActivityProducer(this, 6), new CreationExtrasProvider(this, 3));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Instantiate view binding class
-        View view = getLayoutInflater().inflate(ResourceLayouts.activity_prank_sound_list, null, false);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_prank_sound_list, null, false);
         // Each required view is looked up in turn. viewId always holds the last id tried, so the
         // exception below names the first view that is missing.
         int viewId = ViewIds.adView;
-        FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildView(viewId, view);
+        FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildViewById(viewId, view);
         if (adView != null) {
             viewId = ViewIds.layoutToolbar;
-            View toolbarView = ViewLookup.findChildView(viewId, view);
+            View toolbarView = ViewLookup.findChildViewById(viewId, view);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 viewId = ViewIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildView(viewId, view);
+                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(viewId, view);
                 if (progressBar != null) {
                     viewId = ViewIds.recyclerView;
-                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildView(viewId, view);
+                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(viewId, view);
                     if (recyclerView != null) {
                         viewId = ViewIds.tvNoData;
-                        TextView tvNoData = (TextView) ViewLookup.findChildView(viewId, view);
+                        TextView tvNoData = (TextView) ViewLookup.findChildViewById(viewId, view);
                         if (tvNoData != null) {
                             binding = new PrankSoundListBinding((LinearLayout) view, adView, toolbar, progressBar, recyclerView, tvNoData);
                             // The content view is set only after every required view has been
@@ -71,9 +71,9 @@ public final class PrankSoundListActivity extends SuperActivity {
                             hideSystemBars();
 
                             // Hides the toolbar action icon
-                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).ivAction).setVisibility(View.INVISIBLE);
+                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).actionButton).setVisibility(View.INVISIBLE);
                             // Sets the text of toolbar
-                            ((TextView) ((ToolbarBinding) binding.layoutToolbar).tvTitle).setText(ResourceIds.label_funny_sound);
+                            ((TextView) ((ToolbarBinding) binding.layoutToolbar).title).setText(ResourceIds.label_funny_sound);
 
                             // Sets SoundItemClickListener to the adapter list
                             adapter = new SoundListAdapter(this, new ArrayList<>());
@@ -103,7 +103,7 @@ public final class PrankSoundListActivity extends SuperActivity {
                             }
 
                             // Back button callback
-                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).ivBack).setOnClickListener(v -> finishActivityOnBackPress());
+                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).backButton).setOnClickListener(v -> finishActivityOnBackPress());
 
                             // Retry button callback
                             ((TextView) binding.tvNoData).setOnClickListener(v -> {
@@ -116,7 +116,7 @@ public final class PrankSoundListActivity extends SuperActivity {
                             PrankViewModel value = (PrankViewModel) viewModel.getValue();
                             // The listener is registered before the first fetchSounds() call
                             // below, so the first result reaches ListLoadedCallback.
-                            value.sounds.listenToState(this, new ObserverWrapper(2, new ListLoadedCallback(this)));
+                            value.categoryItemsState.observe(this, new ObserverWrapper(2, new ListLoadedCallback(this)));
 
                             fetchSounds();
                             // This is reached only when all views were found. Returning here skips

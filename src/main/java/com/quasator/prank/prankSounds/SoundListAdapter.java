@@ -63,7 +63,7 @@ public final class SoundListAdapter extends ItemAdapter {
             ((TextView) binding.tvName).setText(items.getName());
 
             // Sets the image
-            Glide.with(holder.itemView.getContext()).i().load(items.getImageUrl()).into((ImageView) binding.ivImage);
+            Glide.with(holder.itemView.getContext()).asDrawable().load(items.getImageUrl()).into((ImageView) binding.ivImage);
         }
     }
 

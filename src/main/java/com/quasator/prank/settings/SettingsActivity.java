@@ -87,16 +87,16 @@ public final class SettingsActivity extends SuperActivity {
                                             setVisibility(imageView3, soundEnabled ? 8 : 0);
                                             ImageView imageView4 = (ImageView) ((SettingsBinding) this.binding).ivSoundOn;
                                             setVisibility(imageView4, soundEnabled ? 0 : 8);
-                                            ImageView imageView5 = (ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).ivAction;
+                                            ImageView imageView5 = (ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).actionButton;
                                             // 4 is INVISIBLE, so the unused action icon still
                                             // takes up its space in the toolbar.
                                             setVisibility(imageView5, 4);
-                                            ((TextView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).tvTitle).setText(ResourceIds.button_settings);
+                                            ((TextView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).title).setText(ResourceIds.button_settings);
                                             FrameAdLayout frameAdLayout2 = (FrameAdLayout) ((SettingsBinding) this.binding).adView;
                                             displayNativeMediumAdToView(frameAdLayout2);
                                             // One listener handles every button on this screen.
                                             ActionClickListener actionClickListener = new ActionClickListener(this, 9);
-                                            ((ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).ivBack).setOnClickListener(actionClickListener);
+                                            ((ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).backButton).setOnClickListener(actionClickListener);
                                             ((ImageView) ((SettingsBinding) this.binding).ivSoundOff).setOnClickListener(actionClickListener);
                                             ((ImageView) ((SettingsBinding) this.binding).ivSoundOn).setOnClickListener(actionClickListener);
                                             ((LinearLayout) ((SettingsBinding) this.binding).llBtnLanguage).setOnClickListener(actionClickListener);

@@ -1,9 +1,9 @@
 package com.quasator.prank.viewmodels;
 
-import unnamed.BaseViewModel;
+import androidx.lifecycle.ViewModel;
 
 /**
  * Declares no members. All behaviour comes from BaseViewModel.
  */
-public final class ElectricViewModel extends BaseViewModel {
+public final class ElectricViewModel extends ViewModel {
 }

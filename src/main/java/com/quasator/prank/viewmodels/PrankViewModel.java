@@ -6,6 +6,7 @@ import android.text.TextUtils;
 import android.util.Base64;
 
 import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import com.quasator.prank.model.PrankItems;
 import com.quasator.prank.model.PrankLocalModel;
@@ -17,28 +18,22 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
-import unnamed.ClosableScope;
+import kotlinx.coroutines.CoroutineScope;
+
 import unnamed.ConfigClient;
-import unnamed.ContextChain;
 import unnamed.DelimitedRanges;
-import unnamed.DispatcherRef;
-import unnamed.DispatcherSet;
 import unnamed.FetchPrankDataJob;
-import unnamed.HandlerDispatcher;
 import unnamed.IndexRange;
 import unnamed.IterableSizes;
 import unnamed.JsonDecoder;
 import unnamed.KotlinIntrinsics;
 import unnamed.LiveValue;
 import unnamed.Logger;
-import unnamed.MainDispatcherHolder;
 import unnamed.PrankDataConstants;
 import unnamed.Registry;
-import unnamed.ScopeHandle;
 import unnamed.SequenceIterable;
 import unnamed.SettingsStore;
 import unnamed.StringSearch;
-import unnamed.SupervisorHandle;
 import unnamed.TextCharsets;
 
 /**
@@ -252,42 +247,24 @@ public final class PrankViewModel extends AndroidViewModel {
         }
         this.lastUpdate = 0L;
         // The view model's coroutine scope, created on first use.
-        HashMap tags = this.mBagOfTags;
-        Object cached;
-        if (tags == null) {
-            cached = null;
-        } else {
-            // The tag map is shared, so reads lock it.
-            synchronized (tags) {
-                cached = this.mBagOfTags.get("androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-            }
-        }
-        ScopeHandle scope = (ScopeHandle) cached;
-        if (scope == null) {
-            SupervisorHandle job = Registry.supervisorJob();
-            DispatcherRef defaultDispatcher = DispatcherSet.DEFAULT;
-            ContextChain context = job.plus(((HandlerDispatcher) MainDispatcherHolder.dispatcher).immediate);
-            // If another caller stored a scope first, setTagIfAbsent returns that one, so each
-            // view model keeps a single scope.
-            scope = (ScopeHandle) setTagIfAbsent(new ClosableScope(context), "androidx.lifecycle.ViewModelCoroutineScope.JOB_KEY");
-        }
+        CoroutineScope scope = ViewModelKt.getViewModelScope(this);
         Logger.launch(scope, null, 0, new FetchPrankDataJob(this, str, null), 3);
     }
 
     public final void postItems(String str) {
         // usePrankItems takes precedence over categoryMode, and detail items come last.
         if (this.usePrankItems) {
-            this.prankItemsLiveData.post(prankItems);
+            this.prankItemsLiveData.postValue(prankItems);
             return;
         }
         if (this.categoryMode) {
-            this.categoryItemsLiveData.post(categoryItems);
+            this.categoryItemsLiveData.postValue(categoryItems);
             return;
         }
         // In detail mode the category id must be non-null.
         KotlinIntrinsics.checkNotNull(str);
         ConcurrentHashMap concurrentHashMap = itemsByCategory;
         // An unknown category id posts null rather than an empty list.
-        this.detailItemsLiveData.post(concurrentHashMap.containsKey(str) ? (List) concurrentHashMap.get(str) : null);
+        this.detailItemsLiveData.postValue(concurrentHashMap.containsKey(str) ? (List) concurrentHashMap.get(str) : null);
     }
 }

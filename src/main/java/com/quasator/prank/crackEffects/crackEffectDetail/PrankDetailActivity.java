@@ -14,53 +14,54 @@ import android.widget.TextView;
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.app.ActivityCompat.OnRequestPermissionsResultCallback;
 
 import com.quasator.prank.main.SuperActivity;
 import com.quasator.prank.model.PrankItems;
 import com.quasator.prank.service.FloatingWindowService;
 import com.quasator.prank.service.ShakeDetectionService;
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.resource.bitmap.BitmapEncoder;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
+import com.bumptech.glide.load.resource.gif.GifOptions;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
+import com.google.gson.Gson;
 
 import java.io.File;
 
-import unnamed.ActivityCallbacks;
-import unnamed.ActivityFactoryLambda;
-import unnamed.ActivityLambda;
+import unnamed.ActivityProducer;
 import unnamed.ActivityUtils;
-import unnamed.BaseRequestOptions;
-import unnamed.BitmapEncoder;
+import unnamed.AppResultContract;
 import unnamed.ClickListener;
 import unnamed.ContextUtils;
+import unnamed.CreationExtrasProvider;
 import unnamed.CrackEffectDetailBinding;
-import unnamed.DecodeFormat;
 import unnamed.DelayedAction;
-import unnamed.Downsampler;
-import unnamed.GifOptions;
-import unnamed.Gson;
 import unnamed.ImageLoadListener;
 import unnamed.KotlinIntrinsics;
-import unnamed.LauncherContract;
 import unnamed.LayoutIds;
 import unnamed.ObserverWrapper;
 import unnamed.PermissionUtils;
 import unnamed.PrankType;
 import unnamed.Reflection;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
-import unnamed.RequestOptions;
 import unnamed.ResourceIds;
 import unnamed.ResultCallback;
 import unnamed.StateObserver;
 import unnamed.ToastUtils;
 import unnamed.ViewCompatUtils;
 import unnamed.ViewIds;
+import unnamed.ViewLookup;
 import unnamed.ViewModelLazy;
 
 /**
  * Detail screen for one prank effect. It shows the preview, lets the user pick touch or shake as
  * the trigger, and starts the matching service.
  */
-public class PrankDetailActivity extends SuperActivity implements ActivityCallbacks {
+public class PrankDetailActivity extends SuperActivity implements OnRequestPermissionsResultCallback {
 
     public static final int DEFAULT_FLAG;
     public PrankItems prankItems;
@@ -69,13 +70,13 @@ public class PrankDetailActivity extends SuperActivity implements ActivityCallba
     public final ViewModelLazy viewModelLazy;
 
     public PrankDetailActivity() {
-        ActivityLambda factoryProducer = new ActivityLambda(this, 2);
+        ActivityProducer factoryProducer = new ActivityProducer(this, 2);
         // The ViewModel is created on the first getViewModel() call, not here. It is then scoped
         // to this activity through the passed producers.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankDetailViewModel.class), new ActivityLambda(this, 3), factoryProducer, new ActivityFactoryLambda(this, 1));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankDetailViewModel.class), new ActivityProducer(this, 3), factoryProducer, new CreationExtrasProvider(this, 1));
         // The result launcher has to be registered during construction. AndroidX throws if
         // registerForActivityResult is called once the activity has reached STARTED.
-        KotlinIntrinsics.checkNotNullExpressionValue(this.registerForActivityResult(new LauncherContract(0), new ResultCallback(this, 4)), "registerForActivityResult(...)");
+        KotlinIntrinsics.checkNotNullExpressionValue(this.registerForActivityResult(new AppResultContract(), new ResultCallback(this, 4)), "registerForActivityResult(...)");
     }
 
     @Override
@@ -116,80 +117,80 @@ public class PrankDetailActivity extends SuperActivity implements ActivityCallba
             // Every required view must be present; the first missing one is reported by its resource name.
             bind: {
                 viewId = ViewIds.adView;
-                FrameAdLayout adView = (FrameAdLayout) ActivityUtils.findChildViewById(viewId, root);
+                FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildViewById(viewId, root);
                 if (adView == null) {
                     break bind;
                 }
                 viewId = ViewIds.bottomSheetCardView;
-                FrameLayout bottomSheetCardView = (FrameLayout) ActivityUtils.findChildViewById(viewId, root);
+                FrameLayout bottomSheetCardView = (FrameLayout) ViewLookup.findChildViewById(viewId, root);
                 if (bottomSheetCardView == null) {
                     break bind;
                 }
                 viewId = ViewIds.btBack;
-                ImageView btBack = (ImageView) ActivityUtils.findChildViewById(viewId, root);
+                ImageView btBack = (ImageView) ViewLookup.findChildViewById(viewId, root);
                 if (btBack == null) {
                     break bind;
                 }
                 viewId = ViewIds.btShakeActive;
-                ConstraintLayout btShakeActive = (ConstraintLayout) ActivityUtils.findChildViewById(viewId, root);
+                ConstraintLayout btShakeActive = (ConstraintLayout) ViewLookup.findChildViewById(viewId, root);
                 if (btShakeActive == null) {
                     break bind;
                 }
                 viewId = ViewIds.btShakeInActive;
-                ConstraintLayout btShakeInActive = (ConstraintLayout) ActivityUtils.findChildViewById(viewId, root);
+                ConstraintLayout btShakeInActive = (ConstraintLayout) ViewLookup.findChildViewById(viewId, root);
                 if (btShakeInActive == null) {
                     break bind;
                 }
                 viewId = ViewIds.btStartPrank;
-                ImageView btStartPrank = (ImageView) ActivityUtils.findChildViewById(viewId, root);
+                ImageView btStartPrank = (ImageView) ViewLookup.findChildViewById(viewId, root);
                 if (btStartPrank == null) {
                     break bind;
                 }
                 viewId = ViewIds.btTouchActive;
-                ConstraintLayout btTouchActive = (ConstraintLayout) ActivityUtils.findChildViewById(viewId, root);
+                ConstraintLayout btTouchActive = (ConstraintLayout) ViewLookup.findChildViewById(viewId, root);
                 if (btTouchActive == null) {
                     break bind;
                 }
                 viewId = ViewIds.btTouchInActive;
-                ConstraintLayout btTouchInActive = (ConstraintLayout) ActivityUtils.findChildViewById(viewId, root);
+                ConstraintLayout btTouchInActive = (ConstraintLayout) ViewLookup.findChildViewById(viewId, root);
                 if (btTouchInActive == null) {
                     break bind;
                 }
                 viewId = ViewIds.ivPrankPreview;
-                ImageView ivPrankPreview = (ImageView) ActivityUtils.findChildViewById(viewId, root);
+                ImageView ivPrankPreview = (ImageView) ViewLookup.findChildViewById(viewId, root);
                 if (ivPrankPreview == null) {
                     break bind;
                 }
                 // The four icon views are only checked for presence. They are not kept in the
                 // binding.
                 viewId = ViewIds.ivShakeIcon;
-                if ((ImageView) ActivityUtils.findChildViewById(viewId, root) == null) {
+                if ((ImageView) ViewLookup.findChildViewById(viewId, root) == null) {
                     break bind;
                 }
                 viewId = ViewIds.ivShakeIconInActive;
-                if ((ImageView) ActivityUtils.findChildViewById(viewId, root) == null) {
+                if ((ImageView) ViewLookup.findChildViewById(viewId, root) == null) {
                     break bind;
                 }
                 viewId = ViewIds.ivTouchIcon;
-                if ((ImageView) ActivityUtils.findChildViewById(viewId, root) == null) {
+                if ((ImageView) ViewLookup.findChildViewById(viewId, root) == null) {
                     break bind;
                 }
                 viewId = ViewIds.ivTouchIconInActive;
-                if ((ImageView) ActivityUtils.findChildViewById(viewId, root) == null) {
+                if ((ImageView) ViewLookup.findChildViewById(viewId, root) == null) {
                     break bind;
                 }
                 viewId = ViewIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) ActivityUtils.findChildViewById(viewId, root);
+                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(viewId, root);
                 if (progressBar == null) {
                     break bind;
                 }
                 viewId = ViewIds.topView;
-                FrameLayout topView = (FrameLayout) ActivityUtils.findChildViewById(viewId, root);
+                FrameLayout topView = (FrameLayout) ViewLookup.findChildViewById(viewId, root);
                 if (topView == null) {
                     break bind;
                 }
                 viewId = ViewIds.tvToolBarTitle;
-                TextView tvToolBarTitle = (TextView) ActivityUtils.findChildViewById(viewId, root);
+                TextView tvToolBarTitle = (TextView) ViewLookup.findChildViewById(viewId, root);
                 if (tvToolBarTitle == null) {
                     break bind;
                 }
@@ -225,14 +226,14 @@ public class PrankDetailActivity extends SuperActivity implements ActivityCallba
                 // The observer is tied to this activity's lifecycle. The ViewModel sets a value in
                 // its constructor, so the observer receives "touch" once the activity starts.
                 viewModel.startPrankState.observe(this, new ObserverWrapper(1, new StateObserver(this, 4)));
-                RequestBuilder previewRequest = Glide.b(this).c(this).i();
+                RequestBuilder previewRequest = Glide.with(this).asDrawable();
                 PrankItems prank = this.prankItems;
                 if (prank == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("prankModel");
                     throw null;
                 }
 
-                RequestBuilder previewLoad = previewRequest.D(prank.getImageUrl());
+                RequestBuilder previewLoad = previewRequest.load(prank.getImageUrl());
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -279,37 +280,28 @@ public class PrankDetailActivity extends SuperActivity implements ActivityCallba
                 this.setVisibility(currentBinding.progressBar, 0);
 
                 // Load the prank source as a file, bypassing the memory cache, at full quality.
-                RequestManager requestManager = Glide.b(this).c(this);
+                RequestManager requestManager = Glide.with(this);
                 // Requesting File as the resource type yields the cached file rather than a
                 // decoded image.
-                RequestBuilder fileRequest = new RequestBuilder(requestManager.glide, requestManager, File.class, requestManager.context);
+                RequestBuilder fileRequest = requestManager.as(File.class);
                 // The skip-memory-cache options are built once and shared. Locking them with
                 // auto-clone enabled means any later change works on a copy, so the shared
                 // instance stays unchanged.
-                if (RequestOptions.skipMemoryCacheTrueOptions == null) {
-                    RequestOptions options = (RequestOptions) new RequestOptions().skipMemoryCache(true);
-                    if (options.isLocked && !options.isAutoCloneEnabled) {
-                        throw new IllegalStateException("You cannot auto lock an already locked options object, try clone() first");
-                    }
-                    options.isAutoCloneEnabled = true;
-                    options.isLocked = true;
-                    RequestOptions.skipMemoryCacheTrueOptions = options;
-                }
 
-                RequestBuilder cachedFileRequest = fileRequest.apply(RequestOptions.skipMemoryCacheTrueOptions);
+                RequestBuilder cachedFileRequest = fileRequest.apply(RequestOptions.skipMemoryCacheOf(true));
                 prank = this.prankItems;
                 if (prank == null) {
                     KotlinIntrinsics.throwUninitializedPropertyAccessException("prankModel");
                     throw null;
                 }
 
-                BaseRequestOptions sourceRequest = cachedFileRequest.D(prank.getSource());
+                BaseRequestOptions sourceRequest = cachedFileRequest.load(prank.getSource());
                 // Quality 100 and ARGB_8888 apply to every bitmap this request encodes or decodes.
                 // The format is set for both still images and GIFs.
                 BaseRequestOptions qualityRequest = (RequestBuilder) sourceRequest.set(BitmapEncoder.COMPRESSION_QUALITY, 100);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                 RequestBuilder formatRequest = (RequestBuilder) qualityRequest.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
-                formatRequest.A(new ImageLoadListener(this), formatRequest);
+                formatRequest.into(new ImageLoadListener(this));
                 return;
             }
 

@@ -1,7 +1,8 @@
 package com.quasator.prank.crackEffects.crackEffectDetail;
 
-import unnamed.MutableLiveData;
-import unnamed.ViewModel;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
 import unnamed.PrankType;
 
 public final class PrankDetailViewModel extends ViewModel {

@@ -31,16 +31,16 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
 
     private val executor = Executors.newSingleThreadExecutor()
 
-    private var running = true
+    @JvmField var running = true
     private lateinit var context: Context
     private lateinit var bolts: BoltRenderer
     private lateinit var paint: Paint
-    private lateinit var soundPool: SoundPool
+    lateinit var soundPool: SoundPool
     private var canvas: Canvas? = null
     private var soundId = 0
-    private var streamId = 0
-    private var touchTime = 0L
-    private var isPlaying = false
+    @JvmField var streamId = 0
+    @JvmField var touchTime = 0L
+    @JvmField var isPlaying = false
     private var screenWidth: Float? = 0f
     private var screenHeight: Float? = 0f
     private var origin = PointF()

@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
-import androidx.appcompat.recycler.WrapGridLayoutManager;
+import androidx.appcompat.widget.WrapGridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quasator.prank.main.SuperActivity;
@@ -18,17 +18,17 @@ import com.quasator.prank.viewmodels.PrankViewModel;
 
 import unnamed.ActionClickListener;
 import unnamed.ActivityProducer;
-import unnamed.BannerAdConfig;
-import unnamed.ExtrasProducer;
+import unnamed.BannerAdOptions;
+import unnamed.CreationExtrasProvider;
 import unnamed.ItemClickListener;
 import unnamed.KotlinIntrinsics;
 import unnamed.LayoutIds;
-import unnamed.LiveDataObserver;
+import unnamed.ObserverWrapper;
 import unnamed.PrankSoundAdapter;
 import unnamed.PrankSoundDetailBinding;
 import unnamed.Reflection;
 import unnamed.ToolbarBinding;
-import unnamed.ViewFinder;
+import unnamed.ViewLookup;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelObserver;
@@ -45,7 +45,7 @@ public final class PrankSoundDetailActivity extends SuperActivity {
         final PrankSoundDetailActivity prankSoundDetailActivity = this;
         // The view model is created lazily, on the first getValue call in onCreate. The
         // constructor only builds the delegate.
-        viewModel$delegate = new ViewModelLazy(Reflection.a(PrankViewModel.class), new ActivityProducer(prankSoundDetailActivity, 9), new ActivityProducer(prankSoundDetailActivity, 8), new ExtrasProducer(prankSoundDetailActivity, 4));
+        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundDetailActivity, 9), new ActivityProducer(prankSoundDetailActivity, 8), new CreationExtrasProvider(prankSoundDetailActivity, 4));
     }
 
     @Override
@@ -61,17 +61,17 @@ public final class PrankSoundDetailActivity extends SuperActivity {
         // lookup returns null, control falls through to the throw at the end, and the message
         // names exactly that view.
         int id = ViewIds.adView;
-        FrameAdLayout adLayout = (FrameAdLayout) ViewFinder.findChildViewById(id, view);
+        FrameAdLayout adLayout = (FrameAdLayout) ViewLookup.findChildViewById(id, view);
         if (adLayout != null) {
             id = ViewIds.layoutToolbar;
-            View toolbarView = ViewFinder.findChildViewById(id, view);
+            View toolbarView = ViewLookup.findChildViewById(id, view);
             if (toolbarView != null) {
                 ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                 id = ViewIds.progressBar;
-                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, view);
+                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, view);
                 if (progressBar != null) {
                     id = ViewIds.recyclerView;
-                    RecyclerView recyclerViewChild = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                    RecyclerView recyclerViewChild = (RecyclerView) ViewLookup.findChildViewById(id, view);
                     if (recyclerViewChild != null) {
                         this.binding = new PrankSoundDetailBinding((LinearLayout) view, adLayout, toolbar, progressBar, recyclerViewChild, 3);
                         setContentView((LinearLayout) this.binding.root);
@@ -105,7 +105,7 @@ public final class PrankSoundDetailActivity extends SuperActivity {
                             throw null;
                         }
 
-                        ((ImageView) ((ToolbarBinding) binding3.toolbar).navigationButton).setOnClickListener(new ActionClickListener(this, 7));
+                        ((ImageView) ((ToolbarBinding) binding3.toolbar).backButton).setOnClickListener(new ActionClickListener(this, 7));
 
                         adapter = new PrankSoundAdapter(this);
                         adapter.setOnItemClickListener(new ItemClickListener(this, 2));
@@ -162,11 +162,11 @@ public final class PrankSoundDetailActivity extends SuperActivity {
                             }
 
                             ViewGroup monetizeView = ((FrameAdLayout) binding7.adLayout).getMonetizeView();
-                            BannerAdConfig bannerAdConfig = new BannerAdConfig();
-                            bannerAdConfig.d = true;
-                            bannerAdConfig.c = 2;
-                            bannerAdConfig.f = true;
-                            bannerAdConfig.e = true;
+                            BannerAdOptions bannerAdConfig = new BannerAdOptions();
+                            bannerAdConfig.adaptive = true;
+                            bannerAdConfig.collapsibleType = 2;
+                            bannerAdConfig.sticky = true;
+                            bannerAdConfig.collapsible = true;
                             displayBannerAdToView(monetizeView, bannerAdConfig);
                         } else {
                             PrankSoundDetailBinding binding8 = this.binding;
@@ -189,8 +189,8 @@ public final class PrankSoundDetailActivity extends SuperActivity {
                         // already registered when the fetch starts.
                         PrankViewModel viewModel = (PrankViewModel) this.viewModel$delegate.getValue();
                         final ViewModelObserver observer = new ViewModelObserver(this, 5);
-                        final LiveDataObserver observerWrapper = new LiveDataObserver(3, observer);
-                        viewModel.detailItemsState.d(this, observerWrapper);
+                        final ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
+                        viewModel.detailItemsState.observe(this, observerWrapper);
 
                         // A missing or empty "id" extra skips the fetch and hides the spinner,
                         // leaving an empty grid instead of closing the screen.

@@ -28,32 +28,32 @@ import com.quasator.prank.viewmodels.PrankViewModel;
 import com.bumptech.glide.Glide;
 
 import unnamed.ActivityProducer;
-import unnamed.AppComponent;
+import unnamed.AppExecutors;
 import unnamed.ClickHandler;
 import unnamed.CompletionListener;
 import unnamed.DrawableIds;
 import unnamed.ErrorListener;
-import unnamed.ExtrasProducer;
+import unnamed.CreationExtrasProvider;
 import unnamed.ImageTarget;
 import unnamed.ItemClickListener;
 import unnamed.KotlinIntrinsics;
 import unnamed.LayoutIds;
-import unnamed.LiveDataObserver;
+import unnamed.ObserverWrapper;
 import unnamed.NativeAdConfig;
 import unnamed.NetworkUtil;
 import unnamed.PrankSoundPlayBinding;
 import unnamed.PreparedListener;
 import unnamed.Reflection;
 import unnamed.ReleaseTask;
-import unnamed.RequestBuilder;
-import unnamed.RequestManager;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
 import unnamed.ResourceIds;
 import unnamed.SoundItemAdapter;
 import unnamed.StringUtils;
-import unnamed.ToastUtil;
+import unnamed.ToastUtils;
 import unnamed.ToolbarBinding;
 import unnamed.TouchListener;
-import unnamed.ViewFinder;
+import unnamed.ViewLookup;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelObserver;
@@ -82,7 +82,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
 
     public PrankSoundPlayActivity() {
         final PrankSoundPlayActivity prankSoundPlayActivity = this;
-        this.viewModel$delegate = new ViewModelLazy(Reflection.a(PrankViewModel.class), new ActivityProducer(prankSoundPlayActivity, 11), new ActivityProducer(prankSoundPlayActivity, 10), new ExtrasProducer(prankSoundPlayActivity, 5));
+        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundPlayActivity, 11), new ActivityProducer(prankSoundPlayActivity, 10), new CreationExtrasProvider(prankSoundPlayActivity, 5));
         this.adapter = new SoundItemAdapter();
         this.playerLock = new Object();
         // Defaults to 0 until onCreate reads the "position" extra.
@@ -108,7 +108,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
      */
     public final void startPlayback() {
         if (!NetworkUtil.isNetworkAvailable(this)) {
-            ToastUtil.show(ResourceIds.toast_network_unavailable, this);
+            ToastUtils.showToast(ResourceIds.toast_network_unavailable, this);
             return;
         }
         synchronized (playerLock) {
@@ -203,41 +203,41 @@ public final class PrankSoundPlayActivity extends SuperActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(LayoutIds.activity_prank_sound_play, null, false);
         int id = ViewIds.adView;
-        FrameAdLayout adLayout = (FrameAdLayout) ViewFinder.findChildViewById(id, view);
+        FrameAdLayout adLayout = (FrameAdLayout) ViewLookup.findChildViewById(id, view);
         if (adLayout != null) {
             id = ViewIds.frController;
-            FrameLayout frController = (FrameLayout) ViewFinder.findChildViewById(id, view);
+            FrameLayout frController = (FrameLayout) ViewLookup.findChildViewById(id, view);
             if (frController != null) {
                 id = ViewIds.ivNext;
-                ImageView ivNext = (ImageView) ViewFinder.findChildViewById(id, view);
+                ImageView ivNext = (ImageView) ViewLookup.findChildViewById(id, view);
                 if (ivNext != null) {
                     id = ViewIds.ivPauseButton;
-                    UIImageView ivPauseButton = (UIImageView) ViewFinder.findChildViewById(id, view);
+                    UIImageView ivPauseButton = (UIImageView) ViewLookup.findChildViewById(id, view);
                     if (ivPauseButton != null) {
                         id = ViewIds.ivPlayButton;
-                        ImageView ivPlayButton = (ImageView) ViewFinder.findChildViewById(id, view);
+                        ImageView ivPlayButton = (ImageView) ViewLookup.findChildViewById(id, view);
                         if (ivPlayButton != null) {
                             id = ViewIds.ivPrank;
-                            ImageView ivPrank = (ImageView) ViewFinder.findChildViewById(id, view);
+                            ImageView ivPrank = (ImageView) ViewLookup.findChildViewById(id, view);
                             if (ivPrank != null) {
                                 id = ViewIds.ivPrankImage;
-                                ImageView ivPrankImage = (ImageView) ViewFinder.findChildViewById(id, view);
+                                ImageView ivPrankImage = (ImageView) ViewLookup.findChildViewById(id, view);
                                 if (ivPrankImage != null) {
                                     id = ViewIds.ivPrev;
-                                    ImageView ivPrev = (ImageView) ViewFinder.findChildViewById(id, view);
+                                    ImageView ivPrev = (ImageView) ViewLookup.findChildViewById(id, view);
                                     if (ivPrev != null) {
                                         id = ViewIds.layoutToolbar;
-                                        View toolbarView = ViewFinder.findChildViewById(id, view);
+                                        View toolbarView = ViewLookup.findChildViewById(id, view);
                                         if (toolbarView != null) {
                                             ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
                                             id = ViewIds.llGuidePrank;
-                                            FrameLayout llGuidePrank = (FrameLayout) ViewFinder.findChildViewById(id, view);
+                                            FrameLayout llGuidePrank = (FrameLayout) ViewLookup.findChildViewById(id, view);
                                             if (llGuidePrank != null) {
                                                 id = ViewIds.progressBar;
-                                                ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(id, view);
+                                                ProgressBar progressBar = (ProgressBar) ViewLookup.findChildViewById(id, view);
                                                 if (progressBar != null) {
                                                     id = ViewIds.recyclerView;
-                                                    RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(id, view);
+                                                    RecyclerView recyclerView = (RecyclerView) ViewLookup.findChildViewById(id, view);
                                                     if (recyclerView != null) {
                                                         LinearLayout root = (LinearLayout) view;
                                                         // The binding is built only after all twelve
@@ -310,7 +310,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                             throw null;
                                                         }
 
-                                                        ((ImageView) ((ToolbarBinding) binding6.toolbar).navigationButton).setOnClickListener(new ClickHandler(this, 0));
+                                                        ((ImageView) ((ToolbarBinding) binding6.toolbar).backButton).setOnClickListener(new ClickHandler(this, 0));
                                                         PrankSoundPlayBinding binding10 = this.binding;
                                                         if (binding10 == null) {
                                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -345,8 +345,8 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                         // starts.
                                                         PrankViewModel viewModel = (PrankViewModel) this.viewModel$delegate.getValue();
                                                         final ViewModelObserver observer = new ViewModelObserver(this, 6);
-                                                        final LiveDataObserver observerWrapper = new LiveDataObserver(4, observer);
-                                                        viewModel.detailItemsState.d(this, observerWrapper);
+                                                        final ObserverWrapper observerWrapper = new ObserverWrapper(4, observer);
+                                                        viewModel.detailItemsState.observe(this, observerWrapper);
                                                         if (TextUtils.isEmpty(this.soundId)) {
                                                             PrankSoundPlayBinding binding8 = this.binding;
                                                             if (binding8 == null) {
@@ -389,7 +389,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
     public final void onDestroy() {
         // Release work is queued on the disk IO executor rather than run inline, so onDestroy does
         // not wait for it. It may still run after the activity has finished.
-        AppComponent.get().appExecutors.diskIo.execute(new ReleaseTask(this, 17));
+        AppExecutors.getInstance().delegate.diskExecutor.execute(new ReleaseTask(this, 17));
         super.onDestroy();
     }
 
@@ -419,15 +419,13 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                 throw null;
             }
             ImageTarget target = new ImageTarget(this, (ImageView) binding2.prankImage);
-            RequestManager with = Glide.b(this).c(this);
-            Context context = with.b;
-            Glide glide = with.a;
+            RequestManager with = Glide.with(this);
             // prank_default_image is passed to three of the request options, so the same default
             // drawable stands in whenever the remote image is not shown.
-            RequestBuilder request = ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(glide, with, Drawable.class, context)
-                    .D(items.getImageUrl()).g(DrawableIds.prank_default_image)).k(DrawableIds.prank_default_image))
-                    .e(DrawableIds.prank_default_image)).F(new mp0());
-            request.A(target, request);
+            RequestBuilder<Drawable> request = with.asDrawable()
+                    .load(items.getImageUrl()).placeholder(DrawableIds.prank_default_image).error(DrawableIds.prank_default_image)
+                    .fallback(DrawableIds.prank_default_image).transform(new mp0());
+            request.into(target);
             isBound = true;
             // Clearing currentSource sends the next startPlayback down the reset branch. Clearing
             // isPrepared makes pausePlayback and the same-source restart ignore the player until

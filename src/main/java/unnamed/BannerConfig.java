@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * Options of a banner placed in an ad slot's monetize view.
+ */
+public final class BannerConfig {
+    public int extraHeight;
+    public boolean enabled;
+}

@@ -1,0 +1,20 @@
+// Stands in for Firebase Crashlytics, which can't be had here: one non-fatal error event.
+package unnamed;
+
+public final class aa0 {
+
+    public final FirebaseCrashlytics.Core core;
+
+    public final long timestamp;
+
+    public final Throwable error;
+
+    public final Thread thread;
+
+    public aa0(FirebaseCrashlytics.Core core, long timestamp, Throwable error, Thread thread) {
+        this.core = core;
+        this.timestamp = timestamp;
+        this.error = error;
+        this.thread = thread;
+    }
+}
