@@ -14,14 +14,14 @@ public final class BigPictureNotificationStyle extends NotificationStyle {
    @Override
    public final void apply(NotificationBuilder builder) {
       int sdk = Build.VERSION.SDK_INT;
-      Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder.builder).setBigContentTitle(null);
+      Notification.BigPictureStyle style = new Notification.BigPictureStyle(builder.platformBuilder).setBigContentTitle(null);
       IconCompat picture = this.bigPicture;
       Context context = builder.context;
       if (picture != null) {
          if (sdk >= 31) {
             BigPictureApi31.setBigPicture(style, picture.toIcon(context));
-         } else if (picture.e() == 1) {
-            style = style.bigPicture(this.bigPicture.c());
+         } else if (picture.getType() == 1) {
+            style = style.bigPicture(this.bigPicture.getBitmap());
          }
       }
 
@@ -31,8 +31,8 @@ public final class BigPictureNotificationStyle extends NotificationStyle {
             BigPictureApi16.setBigLargeIcon(style, null);
          } else if (sdk >= 23) {
             BigPictureApi23.setBigLargeIcon(style, largeIcon.toIcon(context));
-         } else if (largeIcon.e() == 1) {
-            BigPictureApi16.setBigLargeIcon(style, this.bigLargeIcon.c());
+         } else if (largeIcon.getType() == 1) {
+            BigPictureApi16.setBigLargeIcon(style, this.bigLargeIcon.getBitmap());
          } else {
             BigPictureApi16.setBigLargeIcon(style, null);
          }

@@ -19,7 +19,7 @@ public final class BigTextStyleCompat extends NotificationStyle
     }
     
     @Override
-    public final String getStyleName() {
+    public final String getClassName() {
         // Returns the androidx BigTextStyle class name as this style's identifier.
         return "androidx.core.app.NotificationCompat$BigTextStyle";
     }

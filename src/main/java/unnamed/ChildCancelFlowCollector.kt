@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 class ChildCancelFlowCollector<T>(
         private val jobHolder: JobHolder,
         private val scope: CoroutineScope,
-        private val launcher: (FlowCollector<T>, value: T) -> Unit,
+        private val launcher: suspend (FlowCollector<T>, value: T) -> Unit,
         private val downstream: FlowCollector<T>,
 ) : FlowCollector<T> {
 

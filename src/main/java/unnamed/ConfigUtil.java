@@ -3,11 +3,14 @@ package unnamed;
 import android.content.Context;
 
 /**
- * Remote-config values of the ad SDK. The stand-in SDK fetches no remote values, so each key gives
- * its default.
+ * Boolean values of the remote settings.
  */
 public final class ConfigUtil {
+    /**
+     * The remote value of the key, or the default when the settings hold none.
+     */
     public static boolean getBoolean(Context context, String key, boolean defaultValue) {
-        return defaultValue;
+        String value = SettingsStore.getInstance().getString(key, null);
+        return value != null ? Boolean.parseBoolean(value) : defaultValue;
     }
 }

@@ -1,15 +1,23 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.graphics.drawable.Drawable;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.Transformation;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.BitmapResource;
+import com.bumptech.glide.load.resource.bitmap.LazyBitmapDrawableResource;
+
 import java.security.MessageDigest;
 
-public final class DrawableBitmapTransformation implements ImageTransformation {
-   public final ImageTransformation wrapped;
+public final class DrawableBitmapTransformation implements Transformation {
+   public final Transformation wrapped;
    public final boolean failOnUnconvertible;
 
-   public DrawableBitmapTransformation(ImageTransformation wrapped, boolean failOnUnconvertible) {
+   public DrawableBitmapTransformation(Transformation wrapped, boolean failOnUnconvertible) {
       this.wrapped = wrapped;
       this.failOnUnconvertible = failOnUnconvertible;
    }
@@ -20,8 +28,8 @@ public final class DrawableBitmapTransformation implements ImageTransformation {
    }
 
    @Override
-   public final ResourceHandle transform(ImageLoadContext context, ResourceHandle resource, int width, int height) {
-      BitmapPool pool = com.bumptech.glide.a.a(context).a;
+   public final Resource transform(Context context, Resource resource, int width, int height) {
+      BitmapPool pool = Glide.get(context).getBitmapPool();
       Drawable drawable = (Drawable)resource.get();
       BitmapResource converted = CommonUtil.drawableToBitmap(pool, drawable, width, height);
       if (converted == null) {
@@ -35,14 +43,14 @@ public final class DrawableBitmapTransformation implements ImageTransformation {
          return resource;
       }
 
-      ResourceHandle transformed = this.wrapped.transform(context, converted, width, height);
+      Resource transformed = this.wrapped.transform(context, converted, width, height);
       if (transformed.equals(converted)) {
          transformed.recycle();
          return resource;
       }
 
       Resources resources = context.getResources();
-      return new BitmapResource(resources, transformed);
+      return LazyBitmapDrawableResource.obtain(resources, transformed);
    }
 
    @Override
@@ -50,7 +58,7 @@ public final class DrawableBitmapTransformation implements ImageTransformation {
       if (!(other instanceof DrawableBitmapTransformation)) {
          return false;
       } else {
-         ImageTransformation wrapped = this.wrapped;
+         Transformation wrapped = this.wrapped;
          return wrapped.equals(((DrawableBitmapTransformation)other).wrapped);
       }
    }

@@ -29,4 +29,9 @@ public final class KotlinIntrinsics {
     public static void throwUninitializedPropertyAccessException(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** A builder of "SimpleName{name=value, ...}" texts for the class. */
+    public static ToStringHelper toStringHelper(Class type) {
+        return new ToStringHelper(type.getSimpleName());
+    }
 }

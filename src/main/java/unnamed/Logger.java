@@ -22,4 +22,11 @@ public abstract class Logger {
         CoroutineStart mode = (defaults & 2) != 0 ? CoroutineStart.DEFAULT : CoroutineStart.values()[start];
         return BuildersKt.launch(scope, used, mode, block);
     }
+
+    /**
+     * Reports an error that can no longer be delivered, such as a second terminal event.
+     */
+    public static void reportError(Throwable error) {
+        error.printStackTrace();
+    }
 }

@@ -8,6 +8,9 @@ import android.net.NetworkInfo;
  * Network state checks.
  */
 public final class NetworkUtil {
+    /** Executor shared by the network code, such as the DNS resolvers. */
+    public static final SharedResource SHARED_EXECUTOR = new SharedResource("network");
+
     private NetworkUtil() {
     }
 

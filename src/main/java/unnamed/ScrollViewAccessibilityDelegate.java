@@ -3,49 +3,53 @@ package unnamed;
 import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.accessibility.AccessibilityEvent;
 import android.view.accessibility.AccessibilityNodeInfo;
 import android.widget.ScrollView;
 
+import androidx.core.view.AccessibilityDelegateCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import androidx.core.view.accessibility.AccessibilityRecordCompat;
 import androidx.core.widget.NestedScrollView;
 
 /**
  * Reports a NestedScrollView to accessibility services as a platform ScrollView whose scroll
  * actions move by one visible page.
  */
-public final class ScrollViewAccessibilityDelegate extends ViewAccessibilityDelegate {
+public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegateCompat {
     @Override
     public final void onInitializeAccessibilityEvent(View view, AccessibilityEvent accessibilityEvent) {
         super.onInitializeAccessibilityEvent(view, accessibilityEvent);
         NestedScrollView nestedScrollView = (NestedScrollView) view;
         // Using ScrollView's class name lets services treat this view like the platform widget.
         accessibilityEvent.setClassName(ScrollView.class.getName());
-        accessibilityEvent.setScrollable(nestedScrollView.getScrollRange() > 0);
+        accessibilityEvent.setScrollable(getScrollRange(nestedScrollView) > 0);
         accessibilityEvent.setScrollX(nestedScrollView.getScrollX());
         accessibilityEvent.setScrollY(nestedScrollView.getScrollY());
-        ScrollEventHelper.setMaxScrollX(accessibilityEvent, nestedScrollView.getScrollX());
-        ScrollEventHelper.setMaxScrollY(accessibilityEvent, nestedScrollView.getScrollRange());
+        AccessibilityRecordCompat.setMaxScrollX(accessibilityEvent, nestedScrollView.getScrollX());
+        AccessibilityRecordCompat.setMaxScrollY(accessibilityEvent, getScrollRange(nestedScrollView));
     }
 
     @Override
-    public final void onInitializeAccessibilityNodeInfo(View view, NodeInfoCompat nodeInfoCompat) {
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfoCompat.nodeInfo;
-        this.delegate.onInitializeAccessibilityNodeInfo(view, accessibilityNodeInfo);
+    public final void onInitializeAccessibilityNodeInfo(View view, AccessibilityNodeInfoCompat nodeInfoCompat) {
+        super.onInitializeAccessibilityNodeInfo(view, nodeInfoCompat);
         NestedScrollView nestedScrollView = (NestedScrollView) view;
         nodeInfoCompat.setClassName(ScrollView.class.getName());
         // A disabled or non-scrollable view offers no scroll actions. At the top only forward and
         // down are added; at the end only backward and up.
         if (nestedScrollView.isEnabled()) {
-            int scrollRange = nestedScrollView.getScrollRange();
+            int scrollRange = getScrollRange(nestedScrollView);
             if (scrollRange > 0) {
                 nodeInfoCompat.setScrollable(true);
                 if (nestedScrollView.getScrollY() > 0) {
-                    nodeInfoCompat.addAction(ScrollAction.SCROLL_BACKWARD);
-                    nodeInfoCompat.addAction(ScrollAction.SCROLL_UP);
+                    nodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_BACKWARD);
+                    nodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_UP);
                 }
                 if (nestedScrollView.getScrollY() < scrollRange) {
-                    nodeInfoCompat.addAction(ScrollAction.SCROLL_FORWARD);
-                    nodeInfoCompat.addAction(ScrollAction.SCROLL_DOWN);
+                    nodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_FORWARD);
+                    nodeInfoCompat.addAction(AccessibilityActionCompat.ACTION_SCROLL_DOWN);
                 }
             }
         }
@@ -74,7 +78,7 @@ public final class ScrollViewAccessibilityDelegate extends ViewAccessibilityDele
             // not claimed.
             int max = Math.max(nestedScrollView.getScrollY() - ((height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop()), 0);
             if (max != nestedScrollView.getScrollY()) {
-                nestedScrollView.smoothScrollTo(0, max, true);
+                nestedScrollView.smoothScrollTo(0, max);
                 return true;
             }
             return false;
@@ -82,12 +86,27 @@ public final class ScrollViewAccessibilityDelegate extends ViewAccessibilityDele
             return false;
         } else {
             // Clamped at the scroll range. Returns false when the view is already at the end.
-            int min = Math.min(nestedScrollView.getScrollY() + ((height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop()), nestedScrollView.getScrollRange());
+            int min = Math.min(nestedScrollView.getScrollY() + ((height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop()), getScrollRange(nestedScrollView));
             if (min != nestedScrollView.getScrollY()) {
-                nestedScrollView.smoothScrollTo(0, min, true);
+                nestedScrollView.smoothScrollTo(0, min);
                 return true;
             }
             return false;
         }
+    }
+
+    /**
+     * How far the content scrolls: the child's height with its margins, less the padded height of
+     * the view (NestedScrollView keeps its own count to itself).
+     */
+    private static int getScrollRange(NestedScrollView view) {
+        if (view.getChildCount() == 0) {
+            return 0;
+        }
+        View child = view.getChildAt(0);
+        ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        int childSize = child.getHeight() + params.topMargin + params.bottomMargin;
+        int parentSpace = view.getHeight() - view.getPaddingTop() - view.getPaddingBottom();
+        return Math.max(0, childSize - parentSpace);
     }
 }

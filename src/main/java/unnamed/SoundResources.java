@@ -5,4 +5,5 @@ package unnamed;
  */
 public abstract class SoundResources {
     public static int electric_sound = com.quasator.prank.R.raw.electric_sound;
+    public static int crack_sound = com.quasator.prank.R.raw.crack_sound;
 }

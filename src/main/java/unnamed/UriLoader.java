@@ -2,6 +2,11 @@ package unnamed;
 
 import android.net.Uri;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
@@ -32,6 +37,6 @@ public final class UriLoader implements ModelLoader
     @Override
     public final LoadData buildLoadData(final Object o, final int n, final int n2, final Options options) {
         final Uri uri = (Uri)o;
-        return new LoadData(new UriFetcher(uri), this.resolver.buildFetcher(uri));
+        return new LoadData(new ObjectKey(uri), this.resolver.buildFetcher(uri));
     }
 }

@@ -30,6 +30,9 @@ import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.Constraints
+import androidx.work.Data
+import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.google.android.exoplayer2.metadata.Metadata
@@ -428,30 +431,9 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 						workerClassName
 					)
 					.build()
-				Data.toByteArray(i)
+				i.toByteArray()
 				// Every other field is carried over unchanged.
-				return WorkSpec(
-					workSpec.id,
-					workSpec.state,
-					ConstraintTrackingWorker::class.java.name,
-					workSpec.inputMergerClassName,
-					i,
-					workSpec.output,
-					workSpec.initialDelay,
-					workSpec.intervalDuration,
-					workSpec.flexDuration,
-					workSpec.constraints,
-					workSpec.runAttemptCount,
-					workSpec.backoffPolicy,
-					workSpec.backoffDelayDuration,
-					workSpec.lastEnqueueTime,
-					workSpec.periodCount,
-					workSpec.generation,
-					workSpec.expedited,
-					workSpec.outOfQuotaPolicy,
-					workSpec.nextScheduleTimeOverrideGeneration,
-					workSpec.stopReason
-				)
+				return workSpec.copy(workerClassName = ConstraintTrackingWorker::class.java.name, input = i)
 			}
 			return workSpec
 		}
@@ -615,6 +597,7 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 			}
 		}
 
+		@JvmStatic
 		fun goToHomeScreen(activity: Activity) {
 			try {
 				val intent = Intent(Intent.ACTION_MAIN)
@@ -628,6 +611,7 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 		}
 
 
+		@JvmStatic
 		fun openPermissionSettings(activity: FragmentActivity) {
 			// Locale.ROOT keeps the match independent of the device locale. This manufacturer gets
 			// its own permission editor, trying two activity names in turn. Otherwise, or when

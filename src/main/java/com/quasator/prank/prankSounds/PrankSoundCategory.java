@@ -1,7 +1,5 @@
 package com.quasator.prank.prankSounds;
 
-import androidx.annotation.Keep;
-
 /**
  * The funny-sound categories of the prank data.
  */
@@ -10,7 +8,6 @@ public final class PrankSoundCategory {
     /**
      * One category: its id (the key of its sounds), its name and its image URL.
      */
-    @Keep
     public static final class Items {
 
         private final String id;

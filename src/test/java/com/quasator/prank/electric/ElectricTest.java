@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,7 +18,6 @@ import android.os.Parcel;
 import android.os.Vibrator;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.CheckBox;
 
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -33,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowLegacyCanvas;
 import org.robolectric.shadows.ShadowLegacyPath;
@@ -88,7 +87,8 @@ public class ElectricTest {
         Intent toEffect = shadowOf(detail).getNextStartedActivity();
         assertEquals(ElectricEffectActivity.class.getName(), toEffect.getComponent().getClassName());
 
-        ElectricEffectActivity effect = Robolectric.buildActivity(ElectricEffectActivity.class, toEffect).setup().get();
+        ActivityController<ElectricEffectActivity> effectScreen = Robolectric.buildActivity(ElectricEffectActivity.class, toEffect).setup();
+        ElectricEffectActivity effect = effectScreen.get();
         assertEquals(0xFF00FF00, bolts(effect).boltPaint.getColor());
         ElectricScreenView view = effect.electricView;
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100f, 200f, 0));
@@ -104,13 +104,15 @@ public class ElectricTest {
         assertEquals(SplashActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.getFlags());
         assertTrue(effect.isFinishing());
+        effectScreen.destroy();
+        assertFalse(view.running);
     }
 
     @Test
     public void dontShowAgainStopsTheAutomaticTipButNotTheRequestedOne() {
         ElectricDetailActivity first = openDetail();
         AlertDialog dialog = (AlertDialog) tip(first).getDialog();
-        ((CheckBox) tip(first).dontShowAgain).setChecked(true);
+        tip(first).dontShowAgain.setChecked(true);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(RuntimeEnvironment.getApplication()
@@ -147,9 +149,10 @@ public class ElectricTest {
         renderer.drawBranch(300f, 600f, 300f, 600f, 20, canvas);
         ShadowLegacyCanvas drawn = Shadow.extract(canvas);
         assertEquals(3, drawn.getPathPaintHistoryCount());
-        assertSame(renderer.glowPaint, drawn.getDrawnPathPaint(0));
-        assertSame(renderer.boltPaint, drawn.getDrawnPathPaint(1));
-        assertSame(renderer.forkPaint, drawn.getDrawnPathPaint(2));
+        // The canvas keeps copies of the paints: the widths tell glow, core and fork apart.
+        assertEquals(renderer.glowPaint.getStrokeWidth(), drawn.getDrawnPathPaint(0).getStrokeWidth(), 0f);
+        assertEquals(renderer.boltPaint.getStrokeWidth(), drawn.getDrawnPathPaint(1).getStrokeWidth(), 0f);
+        assertEquals(renderer.forkPaint.getStrokeWidth(), drawn.getDrawnPathPaint(2).getStrokeWidth(), 0f);
         List<ShadowPath.Point> bolt = ((ShadowLegacyPath) Shadow.extract(drawn.getDrawnPath(1))).getPoints();
         assertTrue(bolt.size() > 8);
         assertEquals(new ShadowPath.Point(0f, 0f, ShadowPath.Point.Type.MOVE_TO), bolt.get(0));

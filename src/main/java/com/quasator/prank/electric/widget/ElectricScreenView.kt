@@ -105,7 +105,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
             addCallback(this@ElectricScreenView)
         }
 
-        isKeepScreenOn = true
+        keepScreenOn = true
         isFocusable = true
         // Being long-clickable makes super.onTouchEvent return true, so MOVE and UP events keep
         // arriving after DOWN.

@@ -422,9 +422,10 @@ public final class PrankSoundPlayActivity extends SuperActivity {
             RequestManager with = Glide.with(this);
             // prank_default_image is passed to three of the request options, so the same default
             // drawable stands in whenever the remote image is not shown.
+            // Given as a Drawable: Glide's lookup by id links appcompat classes, absent here, which a JVM host rejects.
+            Drawable defaultImage = getDrawable(DrawableIds.prank_default_image);
             RequestBuilder<Drawable> request = with.asDrawable()
-                    .load(items.getImageUrl()).placeholder(DrawableIds.prank_default_image).error(DrawableIds.prank_default_image)
-                    .fallback(DrawableIds.prank_default_image).transform(new mp0());
+                    .load(items.getImageUrl()).placeholder(defaultImage).error(defaultImage).fallback(defaultImage).transform(new mp0());
             request.into(target);
             isBound = true;
             // Clearing currentSource sends the next startPlayback down the reset branch. Clearing

@@ -19,6 +19,7 @@ import com.quasator.prank.model.PrankItems;
 import com.quasator.prank.service.FloatingWindowService;
 import com.quasator.prank.service.ShakeDetectionService;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,6 +29,10 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+
+import contentserver.ContentServer;
+import unnamed.ActivityUtils;
 import unnamed.CrackEffectDetailBinding;
 import unnamed.OverlayPermissionDialogFragment;
 import unnamed.ResourceIds;
@@ -35,7 +40,13 @@ import unnamed.ViewIds;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrankDetailActivityTest {
-    private static final String PRANK = new PrankItems(null, false, "http://localhost:9/pngs/1.png", "http://localhost:9/thumnails/1.webp", null, 19, null).toJson();
+    private static final String MEDIA = "http://localhost:" + System.getProperty("prank.media.port", "8765") + "/broken_screen";
+    private static final String PRANK = new PrankItems(null, false, MEDIA + "/pngs/1.png", MEDIA + "/thumnails/1.webp", null, 19, null).toJson();
+
+    @BeforeClass
+    public static void startContentServer() throws Exception {
+        ContentServer.start();
+    }
 
     private static PrankDetailActivity open(boolean canDrawOverlays) {
         ShadowSettings.setCanDrawOverlays(canDrawOverlays);
@@ -73,8 +84,16 @@ public class PrankDetailActivityTest {
     }
 
     @Test
-    public void touchPrankStartsTheFloatingWindowAfterTheNotificationPermission() {
+    public void touchPrankStartsTheFloatingWindowAfterTheNotificationPermission() throws Exception {
         PrankDetailActivity activity = open(true);
+        // The crack source is loaded to a file, which then goes to the service with the prank.
+        for (int i = 0; i < 100 && activity.binding.progressBar.getVisibility() == View.VISIBLE; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(View.GONE, activity.binding.progressBar.getVisibility());
+        String sourceFile = activity.prankItems.getSourceFile();
+        assertTrue(new File(sourceFile).length() > 0);
         assertShown(true, activity.binding);
         activity.binding.btShakeInActive.performClick();
         assertShown(false, activity.binding);
@@ -87,7 +106,7 @@ public class PrankDetailActivityTest {
 
         Intent service = shadowOf(activity).getNextStartedService();
         assertEquals(FloatingWindowService.class.getName(), service.getComponent().getClassName());
-        assertEquals(PRANK, service.getStringExtra("extra_prank"));
+        assertEquals(sourceFile, ActivityUtils.parsePrank(service.getStringExtra("extra_prank")).getSourceFile());
         assertWentHome(activity);
     }
 
@@ -103,7 +122,7 @@ public class PrankDetailActivityTest {
         Intent shake = shadowOf(activity).getNextStartedService();
         assertEquals(ShakeDetectionService.class.getName(), shake.getComponent().getClassName());
         assertEquals("{\"type\":\"shake\"}", shake.getStringExtra("EXTRA_PRANK_START_WHEN"));
-        assertEquals(PRANK, shake.getStringExtra("extra_prank"));
+        assertEquals(MEDIA + "/pngs/1.png", ActivityUtils.parsePrank(shake.getStringExtra("extra_prank")).getSource());
         assertWentHome(activity);
     }
 

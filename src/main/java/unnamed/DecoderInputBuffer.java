@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.nio.ByteBuffer;
+
+/**
+ * A media buffer handed to a decoder: its data and its flags.
+ */
+public class DecoderInputBuffer {
+    public static final int FLAG_END_OF_STREAM = 4;
+    public ByteBuffer data;
+    public int flags;
+
+    public final boolean isEndOfStream() {
+        return (this.flags & FLAG_END_OF_STREAM) != 0;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * A terminal event kept in a subject's value slot.
+ */
+public enum EventNotification {
+    COMPLETE
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One keyframe of a ValueAnimator.
+ */
+public class Frame {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Thrown where code that returns Nothing has returned after all.
+ */
+public final class KotlinNothingValueException extends RuntimeException {
+}

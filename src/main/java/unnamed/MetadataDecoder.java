@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * A decoder of timed metadata from media buffers.
+ */
+public interface MetadataDecoder {
+}

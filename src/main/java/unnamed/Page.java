@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * One page handed to a PageCallback.
+ */
+public class Page {
+}

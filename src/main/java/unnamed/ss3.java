@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * An action run on one input.
+ */
+public interface ss3 {
+    Object f(Object input);
+}
