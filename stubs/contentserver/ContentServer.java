@@ -29,7 +29,7 @@ public final class ContentServer {
         Path root = Paths.get(System.getProperty("prank.media.dir", "stubs/contentserver/files")).toAbsolutePath().normalize();
         ServerSocket server = new ServerSocket(Integer.getInteger("prank.media.port", 8765), 50, InetAddress.getLoopbackAddress());
         Thread thread = new Thread(() -> {
-            while (true) {
+            while (!server.isClosed()) {
                 try (Socket client = server.accept()) {
                     serve(client, root);
                 } catch (IOException e) {

@@ -92,25 +92,25 @@ public class PrankSoundsTest {
     }
 
     @Test
-    public void thePlayerPlaysTheSoundWhileHeldPausesOnLeaveAndReleasesOnDestroy() throws Exception {
+    public void thePlayerPlaysTheSoundPausesOnLeaveRestartsWhileHeldAndReleasesOnDestroy() throws Exception {
         ActivityController<PrankSoundPlayActivity> controller = player(1);
         PrankSoundPlayActivity activity = controller.get();
         MediaPlayer player = activity.mediaPlayer;
         PrankItems item = (PrankItems) activity.adapter.getItem(1);
         assertEquals("Horns 2", ((TextView) ((ToolbarBinding) activity.binding.toolbar).title).getText().toString());
         assertEquals(DataSource.toDataSource(item.getSource()), shadowOf(player).getDataSource());
-        assertTrue(player.isPlaying());
-
-        View image = (View) activity.binding.prankImage;
-        touch(image, MotionEvent.ACTION_UP);
-        assertFalse(player.isPlaying());
-        touch(image, MotionEvent.ACTION_DOWN);
-        assertTrue(player.isPlaying());
-        assertEquals(View.GONE, ((View) activity.binding.llGuidePrank).getVisibility());
 
         controller.pause();
         assertFalse(player.isPlaying());
-        controller.stop().destroy();
+        controller.resume();
+        View image = (View) activity.binding.prankImage;
+        touch(image, MotionEvent.ACTION_DOWN);
+        assertTrue(player.isPlaying());
+        assertEquals(View.GONE, ((View) activity.binding.llGuidePrank).getVisibility());
+        touch(image, MotionEvent.ACTION_UP);
+        assertFalse(player.isPlaying());
+
+        controller.pause().stop().destroy();
         waitFor(() -> shadowOf(player).getState() == ShadowMediaPlayer.State.END);
     }
 
@@ -148,6 +148,7 @@ public class PrankSoundsTest {
         assertFalse(activity.isPrepared);
 
         touch((View) activity.binding.prankImage, MotionEvent.ACTION_DOWN);
+        touch((View) activity.binding.prankImage, MotionEvent.ACTION_UP);
         waitFor(() -> activity.isPrepared && activity.mediaPlayer.isPlaying());
     }
 
@@ -168,9 +169,9 @@ public class PrankSoundsTest {
         recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
+    // Not followed by idling: the looper would run the endless pulse animation frame by frame.
     private static void touch(View view, int action) {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
