@@ -20,8 +20,6 @@ unpack() { # $1 = .aar, $2 = dir that receives classes.jar content
   n=$(basename "$1" .aar); d="$T/aar/$n"
   mkdir -p "$d"; (cd "$d" && jar xf "$1")
   if [ -f "$d/classes.jar" ]; then (cd "$2" && jar xf "$d/classes.jar" && rm -f META-INF/MANIFEST.MF); fi
-  # some AARs carry extra jars in libs/
-  if [ -d "$d/libs" ]; then for j in "$d"/libs/*.jar; do [ -f "$j" ] && (cd "$2" && jar xf "$j" && rm -f META-INF/MANIFEST.MF); done; fi
   return 0
 }
 
@@ -45,12 +43,11 @@ if [ -d "$T/aar-test-files" ]; then
   for f in "$T"/aar-test-files/*.aar; do [ -f "$f" ] && unpack "$f" "$T/test-classes"; done
 fi
 
-ASSETS=(); [ -d "$BASE/src/main/assets" ] && ASSETS=(-A "$BASE/src/main/assets")
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 set -x
 aapt package -f -m --auto-add-overlay \
   -M "$BASE/src/main/AndroidManifest.xml" \
-  -S "$BASE/src/main/res" "${RES_ARGS[@]}" "${ASSETS[@]}" \
+  -S "$BASE/src/main/res" "${RES_ARGS[@]}" \
   -I "$FRAMEWORK_RES" \
   --custom-package com.quasator.prank \
   --extra-packages "$EXTRA" \

@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * A message dialog; its close control dismisses it (ActionClickListener case 2).
+ * A message dialog; ActionClickListener case 2 dismisses it.
  */
 public class MessageDialogFragment extends DialogFragment {
 }

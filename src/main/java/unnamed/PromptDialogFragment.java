@@ -3,7 +3,7 @@ package unnamed;
 import androidx.fragment.app.DialogFragment;
 
 /**
- * A prompt dialog; its close control dismisses it (ActionClickListener case 1).
+ * A prompt dialog; ActionClickListener case 1 dismisses it.
  */
 public class PromptDialogFragment extends DialogFragment {
 }
