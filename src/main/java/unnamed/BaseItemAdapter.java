@@ -1,14 +1,15 @@
 package unnamed;
 
-import androidx.recyclerview.widget.RecyclerView;
+import android.content.Context;
+
+import java.util.ArrayList;
 
 /**
- * RecyclerView adapter that hands item clicks to an ItemClickHandler as (view, position, item).
+ * ItemAdapter of the electric list, whose item clicks go to an ItemClickHandler as
+ * (view, position, item).
  */
-public abstract class BaseItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    public ItemClickHandler onItemClickListener;
-
-    public final void setOnItemClickListener(ItemClickHandler listener) {
-        this.onItemClickListener = listener;
+public abstract class BaseItemAdapter extends ItemAdapter {
+    public BaseItemAdapter(Context context, ArrayList items) {
+        super(context, items);
     }
 }

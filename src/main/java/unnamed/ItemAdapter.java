@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.view.ViewGroup;
 
+import androidx.appcompat.widget.ViewUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
@@ -22,7 +23,10 @@ public abstract class ItemAdapter extends RecyclerView.Adapter<RecyclerView.View
         this.items = items;
     }
 
-    public abstract void setOnClickListener(RecyclerView.ViewHolder holder);
+    // A row click, with the press animation, goes to onItemClickListener with the row's item.
+    public void setOnClickListener(RecyclerView.ViewHolder holder) {
+        ViewUtil.setOnClickListener(holder.itemView, new ClickAnimationListener(2, holder, this), 0.95F);
+    }
 
     public abstract ItemViewHolder onItemViewHolder(ViewGroup parent, int viewType);
 

@@ -11,7 +11,7 @@ import com.quasator.prank.model.ElectricDetail;
  * Item-click callback of the electric list, called with (view, position, item). Case 1 opens
  * ElectricDetailActivity for the tapped effect through the list's result launcher.
  */
-public final class ItemClickHandler {
+public final class ItemClickHandler extends ItemClickListenerBase {
     public final Object owner;
     public final int type;
 
@@ -20,6 +20,7 @@ public final class ItemClickHandler {
         this.type = type;
     }
 
+    @Override
     public final void onItemClick(View view, int position, Object item) {
         switch (type) {
             case 1: {

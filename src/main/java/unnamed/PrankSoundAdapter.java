@@ -6,7 +6,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.ViewUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
@@ -21,11 +20,6 @@ import java.util.ArrayList;
 public class PrankSoundAdapter extends ItemAdapter {
     public PrankSoundAdapter(Context context) {
         super(context, new ArrayList());
-    }
-
-    @Override
-    public final void setOnClickListener(RecyclerView.ViewHolder holder) {
-        ViewUtil.setOnClickListener(holder.itemView, new ClickAnimationListener(2, holder, this), 0.95F);
     }
 
     @Override

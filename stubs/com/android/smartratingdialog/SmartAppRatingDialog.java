@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import unnamed.LinkUtils;
 import unnamed.RatingConfig;
 
 /**
@@ -63,7 +64,7 @@ public class SmartAppRatingDialog extends Dialog {
             intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:" + this.config.email))
                     .putExtra(Intent.EXTRA_SUBJECT, this.config.message);
         } else {
-            intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=" + context.getPackageName()));
+            intent = new Intent(Intent.ACTION_VIEW, Uri.parse(LinkUtils.getStoreUrl(context.getPackageName())));
         }
         try {
             context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
