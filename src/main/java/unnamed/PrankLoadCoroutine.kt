@@ -2,6 +2,7 @@ package unnamed
 
 import android.text.TextUtils
 import com.quasator.prank.viewmodels.PrankViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.delay
 
 class PrankLoadCoroutine(private val viewModel: PrankViewModel) {
@@ -25,9 +26,11 @@ class PrankLoadCoroutine(private val viewModel: PrankViewModel) {
                     if (isRefreshing && !SettingsStore.getInstance().isReady) {
                         try {
                             delay(500L)
+                        } catch (e: CancellationException) {
+                            throw e
                         } catch (t: Throwable) {
-                            // If delay throws, the inner loop ends and the outer loop adds 500
-                            // toward its 10000 limit.
+                            // If delay throws otherwise, the inner loop ends and the outer loop
+                            // adds 500 toward its 10000 limit.
                             break
                         }
                     } else {
@@ -48,6 +51,9 @@ class PrankLoadCoroutine(private val viewModel: PrankViewModel) {
                         return 1
                     }
                 }
+            } catch (e: CancellationException) {
+                // A cancelled load ends the coroutine rather than counting as a failure.
+                throw e
             } catch (t: Throwable) {
                 // A missing Crashlytics component throws out of this function instead of returning
                 // 0.

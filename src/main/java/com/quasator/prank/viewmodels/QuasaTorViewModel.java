@@ -23,4 +23,9 @@ public final class QuasaTorViewModel extends AndroidViewModel {
         this.executor = Executors.newSingleThreadExecutor();
         new LiveValue();
     }
+
+    @Override
+    public final void onCleared() {
+        executor.shutdownNow();
+    }
 }

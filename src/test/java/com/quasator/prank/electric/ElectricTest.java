@@ -39,6 +39,8 @@ import org.robolectric.shadows.ShadowPath;
 
 import java.lang.reflect.Field;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.BoltRenderer;
 import unnamed.DrawableIds;
@@ -106,6 +108,10 @@ public class ElectricTest {
         assertTrue(effect.isFinishing());
         effectScreen.destroy();
         assertFalse(view.running);
+        // The watchdog's thread ends with the screen.
+        Field executor = ElectricScreenView.class.getDeclaredField("executor");
+        executor.setAccessible(true);
+        assertTrue(((ExecutorService) executor.get(view)).awaitTermination(2, TimeUnit.SECONDS));
     }
 
     @Test

@@ -152,6 +152,20 @@ public class PrankSoundsTest {
         waitFor(() -> activity.isPrepared && activity.mediaPlayer.isPlaying());
     }
 
+    @Test
+    public void aSourceThatFailsToOpenIsTriedAgainOnTheNextHold() throws Exception {
+        int[] opened = {0};
+        ShadowMediaPlayer.setMediaInfoProvider(source -> opened[0]++ == 0 ? null : new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrankSoundPlayActivity.class).putExtra("id", "horns");
+        PrankSoundPlayActivity activity = Robolectric.buildActivity(PrankSoundPlayActivity.class, intent).setup().get();
+        waitFor(() -> opened[0] == 1);
+        assertFalse(activity.isPrepared);
+
+        touch((View) activity.binding.prankImage, MotionEvent.ACTION_DOWN);
+        touch((View) activity.binding.prankImage, MotionEvent.ACTION_UP);
+        waitFor(() -> activity.isPrepared && activity.mediaPlayer.isPlaying());
+    }
+
     // Opens the player at the position of a horns sound and waits until it plays.
     private static ActivityController<PrankSoundPlayActivity> player(int position) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), PrankSoundPlayActivity.class)

@@ -31,7 +31,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
 
     private val executor = Executors.newSingleThreadExecutor()
 
-    @JvmField var running = true
+    @Volatile @JvmField var running = true
     private lateinit var context: Context
     private lateinit var bolts: BoltRenderer
     private lateinit var paint: Paint
@@ -39,8 +39,9 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
     private var canvas: Canvas? = null
     private var soundId = 0
     @JvmField var streamId = 0
-    @JvmField var touchTime = 0L
-    @JvmField var isPlaying = false
+    // Written on the UI thread and read and reset by the watchdog thread.
+    @Volatile @JvmField var touchTime = 0L
+    @Volatile @JvmField var isPlaying = false
     private var screenWidth: Float? = 0f
     private var screenHeight: Float? = 0f
     private var origin = PointF()
@@ -123,8 +124,10 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
         soundId = soundPool.load(context, SoundResources.electric_sound, 1)
         touchTime = 0L
 
-        // The pause watchdog below runs for the life of the view on its own thread.
+        // The pause watchdog below runs on its own thread until running is cleared. No other task
+        // follows, so the executor's thread ends with it.
         executor.execute(this)
+        executor.shutdown()
     }
 
     /**

@@ -160,8 +160,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                     }
                     try {
                         // currentSource is set before any step that can throw. If setDataSource or
-                        // prepareAsync fails, the next call for the same item takes the
-                        // same-source branch, which does nothing while isPrepared is false.
+                        // prepareAsync fails, it is cleared again, so the next call retries the item.
                         currentSource = item.getSource();
                         MediaPlayer player = this.mediaPlayer;
                         if (player == null) {
@@ -187,6 +186,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                         // initMediaPlayer.
                         player2.prepareAsync();
                     } catch (Throwable e) {
+                        currentSource = null;
                     }
                 }
             }
