@@ -41,7 +41,7 @@ public class PrankDataTest {
         ContentServer.start();
     }
 
-    // J12: the bundled data reaches each screen's live data, and its media URLs are served.
+    // The bundled data reaches each screen's live data, and its media URLs are served.
     @Test
     public void fetchDataPostsTheItemsWhoseMediaTheContentServerServes() throws Exception {
         List<PrankSoundCategory.Items> categories = (List) fetch(false, null);

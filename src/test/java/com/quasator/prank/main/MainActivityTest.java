@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 import unnamed.ResourceIds;
 
 /**
- * J4 home: the four buttons, the remove-crack action and back, through the real screen.
+ * Home: the four buttons, the remove-crack action and back, through the real screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import unnamed.ResourceIds;
 
 /**
- * J1 start routing, J2 language screen and J3 intro, through the real screens.
+ * Start routing, the language screen and the intro, through the real screens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartLanguageIntroTest {

@@ -20,7 +20,7 @@ import unnamed.LinkUtils;
 import unnamed.ResourceIds;
 
 /**
- * J11 settings: the crack-sound switch, the link rows and back, through the real screen.
+ * Settings: the crack-sound switch, the link rows and back, through the real screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsActivityTest {
