@@ -47,6 +47,7 @@ import unnamed.Reflection;
 import unnamed.ReleaseTask;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 import unnamed.ResourceIds;
 import unnamed.SoundItemAdapter;
 import unnamed.StringUtils;
@@ -57,7 +58,6 @@ import unnamed.ViewLookup;
 import unnamed.ViewIds;
 import unnamed.ViewModelLazy;
 import unnamed.ViewModelObserver;
-import unnamed.mp0;
 
 public final class PrankSoundPlayActivity extends SuperActivity {
 
@@ -425,7 +425,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
             // Given as a Drawable: Glide's lookup by id links appcompat classes, absent here, which a JVM host rejects.
             Drawable defaultImage = getDrawable(DrawableIds.prank_default_image);
             RequestBuilder<Drawable> request = with.asDrawable()
-                    .load(items.getImageUrl()).placeholder(defaultImage).error(defaultImage).fallback(defaultImage).transform(new mp0());
+                    .load(items.getImageUrl()).placeholder(defaultImage).error(defaultImage).fallback(defaultImage).transform(new CircleCrop());
             request.into(target);
             isBound = true;
             // Clearing currentSource sends the next startPlayback down the reset branch. Clearing
