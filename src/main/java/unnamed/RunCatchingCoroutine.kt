@@ -1,17 +1,17 @@
 package unnamed
 
 class RunCatchingCoroutine(
-    private val action: ss3,
+    private val action: (Any?) -> Any?,
     private val input: Any?
 ) {
-    suspend fun execute(): uv {
-        // Every throwable, cancellation included, is wrapped in sv rather than rethrown.
-        val result: Any = try {
-            action.f(input)
-            Unit
+    suspend fun execute(): Result<Unit> {
+        // Every throwable, cancellation included, is wrapped in a failure rather than rethrown.
+        val result: Result<Unit> = try {
+            action(input)
+            Result.success(Unit)
         } catch (t: Throwable) {
-            sv(t)
+            Result.failure(t)
         }
-        return uv(result)
+        return result
     }
 }

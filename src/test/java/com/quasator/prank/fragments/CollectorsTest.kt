@@ -19,7 +19,6 @@ import unnamed.FlowAbortCollector
 import unnamed.JobHolder
 import unnamed.RunCatchingCoroutine
 import unnamed.SlotAllocator
-import unnamed.sv
 import kotlin.coroutines.Continuation
 
 class CollectorsTest {
@@ -58,7 +57,7 @@ class CollectorsTest {
         }
         val commands = mutableListOf<Any?>()
         val job = launch(start = CoroutineStart.UNDISPATCHED) {
-            CollectCoroutine(allocator.getOrCreateBuffer()).collectInto(FlowCollector { commands += it })
+            CollectCoroutine(allocator.getSubscriptionCount()).collectInto(FlowCollector { commands += it })
         }
         val first = allocator.allocateSlot()
         allocator.allocateSlot()
@@ -74,7 +73,7 @@ class CollectorsTest {
     @Test
     fun aFailingActionIsWrappedNotThrown() = runBlocking {
         val failure = IllegalStateException()
-        assertSame(failure, (RunCatchingCoroutine({ throw failure }, 1).execute().value as sv).exception)
-        assertSame(Unit, RunCatchingCoroutine({ it }, 1).execute().value)
+        assertSame(failure, RunCatchingCoroutine({ throw failure }, 1).execute().exceptionOrNull())
+        assertSame(Unit, RunCatchingCoroutine({ it }, 1).execute().getOrThrow())
     }
 }

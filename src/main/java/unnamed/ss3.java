@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * An action run on one input.
- */
-public interface ss3 {
-    Object f(Object input);
-}
