@@ -6,11 +6,11 @@ abstract class SlotAllocator {
     var slots: Array<AbstractSharedFlowSlot<Any>?>? = null
     var subscriberCount: Int = 0
     var nextSlotIndex: Int = 0
-    var buffer: n74? = null
+    var subscriptionCountFlow: SubscriptionCountStateFlow? = null
 
     fun allocateSlot(): AbstractSharedFlowSlot<Any> {
         val slot: AbstractSharedFlowSlot<Any>
-        val currentBuffer: n74?
+        val countFlow: SubscriptionCountStateFlow?
         synchronized(this) {
             var slotArray = slots
             if (slotArray == null) {
@@ -35,23 +35,23 @@ abstract class SlotAllocator {
                     nextSlotIndex = nextIndex
                     subscriberCount++
                     slot = current
-                    currentBuffer = buffer
+                    countFlow = subscriptionCountFlow
                     break
                 }
                 index = nextIndex
             }
         }
-        // The buffer is adjusted outside the lock; freeSlot undoes this with -1.
-        currentBuffer?.u(1)
+        // The count is adjusted outside the lock; freeSlot undoes this with -1.
+        countFlow?.increment(1)
         return slot
     }
 
     fun freeSlot(slot: AbstractSharedFlowSlot<Any>) {
-        val currentBuffer: n74?
+        val countFlow: SubscriptionCountStateFlow?
         val waiters: Array<Continuation<Unit>?>
         synchronized(this) {
             subscriberCount--
-            currentBuffer = buffer
+            countFlow = subscriptionCountFlow
             // With no subscribers left, later scans start from the first slot.
             if (subscriberCount == 0) {
                 nextSlotIndex = 0
@@ -62,13 +62,13 @@ abstract class SlotAllocator {
         for (waiter in waiters) {
             waiter?.resumeWith(Result.success(Unit))
         }
-        currentBuffer?.u(-1)
+        countFlow?.increment(-1)
     }
 
-    fun getOrCreateBuffer(): n74 {
+    fun getSubscriptionCount(): SubscriptionCountStateFlow {
         return synchronized(this) {
-            // A new buffer starts from the current subscriber count.
-            buffer ?: n74(subscriberCount).also { buffer = it }
+            // A new count flow starts from the current subscriber count.
+            subscriptionCountFlow ?: SubscriptionCountStateFlow(subscriberCount).also { subscriptionCountFlow = it }
         }
     }
 
