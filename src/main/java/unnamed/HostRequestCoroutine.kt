@@ -1,8 +1,8 @@
 package unnamed
 
-class HostRequestCoroutine(private val host: b92) {
+class HostRequestCoroutine(private val host: MeasurementManagerHost) {
     suspend fun request(): Any? {
-        // Returns the result of host.a.D() unchanged.
-        return host.a.D()
+        // Returns the result of host.measurementManager.getMeasurementApiStatus() unchanged.
+        return host.measurementManager.getMeasurementApiStatus()
     }
 }

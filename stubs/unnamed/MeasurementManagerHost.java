@@ -12,24 +12,24 @@ import java.util.List;
 /**
  * Host of a measurement manager.
  */
-public final class b92 {
-    public final Measurement a;
+public final class MeasurementManagerHost {
+    public final MeasurementManager measurementManager;
 
-    public b92(Measurement a) {
-        this.a = a;
+    public MeasurementManagerHost(MeasurementManager measurementManager) {
+        this.measurementManager = measurementManager;
     }
 
     /**
-     * Measurement manager: D() gives the API status (0, off), d0 registers an attribution source.
+     * Measurement manager: the API status is 0 (off); registerSource keeps an attribution source.
      */
-    public static final class Measurement {
+    public static final class MeasurementManager {
         public final List<Uri> sources = new ArrayList<>();
 
-        public int D() {
+        public int getMeasurementApiStatus() {
             return 0;
         }
 
-        public void d0(Uri source, InputEvent event) {
+        public void registerSource(Uri source, InputEvent event) {
             this.sources.add(source);
         }
     }
