@@ -1,5 +1,6 @@
-// Stands in for Firebase Crashlytics (with FirebaseCrashlytics, aa0 and w90), which can't be had here:
-// the app's component registry, holding only the crash reporter.
+// Stands in for Firebase Crashlytics (with FirebaseCrashlytics, NonFatalErrorEvent and
+// NonFatalErrorTask), which can't be had here: the app's component registry, holding only the
+// crash reporter.
 package unnamed;
 
 public final class FirebaseApp {

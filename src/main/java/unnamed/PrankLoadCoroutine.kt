@@ -60,12 +60,12 @@ class PrankLoadCoroutine(private val viewModel: PrankViewModel) {
                 val component = FirebaseApp.getInstance()
                     .get(FirebaseCrashlytics::class.java) as FirebaseCrashlytics?
                     ?: throw NullPointerException("FirebaseCrashlytics component is not present.")
-                val crashlyticsCore = component.a.g
+                val crashlyticsCore = component.reporter.core
                 val thread = Thread.currentThread()
                 val timestamp = System.currentTimeMillis()
-                val event = aa0(crashlyticsCore, timestamp, t, thread)
-                val controller = crashlyticsCore.d
-                controller.l(w90(0, controller, event))
+                val event = NonFatalErrorEvent(crashlyticsCore, timestamp, t, thread)
+                val controller = crashlyticsCore.controller
+                controller.submit(NonFatalErrorTask(0, controller, event))
                 return 0
             }
 

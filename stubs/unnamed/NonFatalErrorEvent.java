@@ -1,7 +1,7 @@
 // Stands in for Firebase Crashlytics, which can't be had here: one non-fatal error event.
 package unnamed;
 
-public final class aa0 {
+public final class NonFatalErrorEvent {
 
     public final FirebaseCrashlytics.Core core;
 
@@ -11,7 +11,7 @@ public final class aa0 {
 
     public final Thread thread;
 
-    public aa0(FirebaseCrashlytics.Core core, long timestamp, Throwable error, Thread thread) {
+    public NonFatalErrorEvent(FirebaseCrashlytics.Core core, long timestamp, Throwable error, Thread thread) {
         this.core = core;
         this.timestamp = timestamp;
         this.error = error;

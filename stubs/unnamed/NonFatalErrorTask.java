@@ -4,15 +4,15 @@ package unnamed;
 
 import android.util.Log;
 
-public final class w90 implements Runnable {
+public final class NonFatalErrorTask implements Runnable {
 
     public final int type;
 
     public final FirebaseCrashlytics.Controller controller;
 
-    public final aa0 event;
+    public final NonFatalErrorEvent event;
 
-    public w90(int type, FirebaseCrashlytics.Controller controller, aa0 event) {
+    public NonFatalErrorTask(int type, FirebaseCrashlytics.Controller controller, NonFatalErrorEvent event) {
         this.type = type;
         this.controller = controller;
         this.event = event;
