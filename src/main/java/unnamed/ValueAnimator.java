@@ -7,14 +7,14 @@ import java.util.List;
  */
 public abstract class ValueAnimator {
     public final List keyframes;
-    public Animation2 callback;
+    public KeyframeValueCallback callback;
     public float currentFrame;
 
     public ValueAnimator(List keyframes) {
         this.keyframes = keyframes;
     }
 
-    public final void setCallback(Animation2 callback) {
+    public final void setCallback(KeyframeValueCallback callback) {
         this.callback = callback;
     }
 

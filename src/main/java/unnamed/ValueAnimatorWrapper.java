@@ -10,10 +10,10 @@ public final class ValueAnimatorWrapper extends ValueAnimator {
 
     public final Object value;
 
-    public ValueAnimatorWrapper(final Animation2 animation2, final Object o) {
+    public ValueAnimatorWrapper(final KeyframeValueCallback callback, final Object value) {
         super(Collections.emptyList());
-        this.setCallback(animation2);
-        this.value = o;
+        this.setCallback(callback);
+        this.value = value;
     }
 
     @Override
