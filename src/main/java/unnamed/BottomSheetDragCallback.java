@@ -20,25 +20,24 @@ public final class BottomSheetDragCallback extends AppFlags {
 
    @Override
    public final int clampViewPositionVertical(View view, int top) {
-      return CommonUtil.clamp(top, this.bottomSheet.z(), this.getViewVerticalDragRange());
+      return CommonUtil.clamp(top, this.bottomSheet.getExpandedOffset(), this.getViewVerticalDragRange());
    }
 
    @Override
    public final int getViewVerticalDragRange() {
-      int constant = BottomSheetBehavior.f0;
       BottomSheetBehavior bottomSheet = this.bottomSheet;
-      if (bottomSheet.I) {
-         return bottomSheet.T;
+      if (bottomSheet.hideable) {
+         return bottomSheet.parentHeight;
       }
-      return bottomSheet.G;
+      return bottomSheet.collapsedOffset;
    }
 
    @Override
    public final void onViewDragStateChanged(int dragState) {
       if (dragState == 1) {
          BottomSheetBehavior bottomSheet = this.bottomSheet;
-         if (bottomSheet.K) {
-            bottomSheet.F(1);
+         if (bottomSheet.draggable) {
+            bottomSheet.setStateInternal(1);
          }
       }
 
@@ -46,7 +45,7 @@ public final class BottomSheetDragCallback extends AppFlags {
 
    @Override
    public final void onViewPositionChanged(View view, int left, int top) {
-      this.bottomSheet.v(top);
+      this.bottomSheet.dispatchOnSlide(top);
    }
 
    @Override
@@ -54,12 +53,12 @@ public final class BottomSheetDragCallback extends AppFlags {
       BottomSheetBehavior bottomSheet = this.bottomSheet;
       int targetState;
       if (!(velocityY < 0.0F)) {
-         if (bottomSheet.I && bottomSheet.G(view, velocityY)) {
-            if (!(Math.abs(velocityX) < Math.abs(velocityY)) || !(velocityY > bottomSheet.d)) {
+         if (bottomSheet.hideable && bottomSheet.shouldHide(view, velocityY)) {
+            if (!(Math.abs(velocityX) < Math.abs(velocityY)) || !(velocityY > bottomSheet.significantVelocityThreshold)) {
                int top = view.getTop();
-               boolean belowHalfway = top > (bottomSheet.z() + bottomSheet.T) / 2;
+               boolean belowHalfway = top > (bottomSheet.getExpandedOffset() + bottomSheet.parentHeight) / 2;
                if (!belowHalfway) {
-                  if (bottomSheet.b || Math.abs(view.getTop() - bottomSheet.z()) < Math.abs(view.getTop() - bottomSheet.E)) {
+                  if (bottomSheet.fitToContents || Math.abs(view.getTop() - bottomSheet.getExpandedOffset()) < Math.abs(view.getTop() - bottomSheet.halfExpandedOffset)) {
                      targetState = 3;
                   } else {
                      targetState = 6;
@@ -72,38 +71,37 @@ public final class BottomSheetDragCallback extends AppFlags {
             }
          } else if (velocityY != 0.0F && !(Math.abs(velocityX) > Math.abs(velocityY))) {
             int top;
-            if (!bottomSheet.b && Math.abs((top = view.getTop()) - bottomSheet.E) < Math.abs(top - bottomSheet.G)) {
+            if (!bottomSheet.fitToContents && Math.abs((top = view.getTop()) - bottomSheet.halfExpandedOffset) < Math.abs(top - bottomSheet.collapsedOffset)) {
                targetState = 6;
             } else {
                targetState = 4;
             }
          } else {
             int top = view.getTop();
-            if (bottomSheet.b) {
-               if (Math.abs(top - bottomSheet.D) < Math.abs(top - bottomSheet.G)) {
+            if (bottomSheet.fitToContents) {
+               if (Math.abs(top - bottomSheet.fitToContentsOffset) < Math.abs(top - bottomSheet.collapsedOffset)) {
                   targetState = 3;
                } else {
                   targetState = 4;
                }
             } else {
-               int halfExpanded = bottomSheet.E;
+               int halfExpanded = bottomSheet.halfExpandedOffset;
                if (top < halfExpanded) {
-                  if (top < Math.abs(top - bottomSheet.G)) {
+                  if (top < Math.abs(top - bottomSheet.collapsedOffset)) {
                      targetState = 3;
                   } else {
                      targetState = 6;
                   }
-               } else if (Math.abs(top - halfExpanded) < Math.abs(top - bottomSheet.G)) {
+               } else if (Math.abs(top - halfExpanded) < Math.abs(top - bottomSheet.collapsedOffset)) {
                   targetState = 6;
                } else {
                   targetState = 4;
                }
             }
          }
-      } else if (!bottomSheet.b) {
+      } else if (!bottomSheet.fitToContents) {
          int top = view.getTop();
-         System.currentTimeMillis();
-         if (top > bottomSheet.E) {
+         if (top > bottomSheet.halfExpandedOffset) {
             targetState = 6;
          } else {
             targetState = 3;
@@ -112,22 +110,21 @@ public final class BottomSheetDragCallback extends AppFlags {
          targetState = 3;
       }
 
-      bottomSheet.getClass();
-      bottomSheet.H(view, targetState, true);
+      bottomSheet.startSettling(view, targetState, true);
    }
 
    @Override
    public final boolean tryCaptureView(int pointerId, View child) {
       BottomSheetBehavior bottomSheet = this.bottomSheet;
-      int state = bottomSheet.L;
+      int state = bottomSheet.state;
       if (state == 1) {
          return false;
       }
-      if (bottomSheet.b0) {
+      if (bottomSheet.touchingScrollingChild) {
          return false;
       }
-      if (state == 3 && bottomSheet.Z == pointerId) {
-         Reference scrollingReference = bottomSheet.W;
+      if (state == 3 && bottomSheet.activePointerId == pointerId) {
+         Reference scrollingReference = bottomSheet.nestedScrollingChildRef;
          View scrollingChild;
          if (scrollingReference != null) {
             scrollingChild = (View)scrollingReference.get();
@@ -140,8 +137,7 @@ public final class BottomSheetDragCallback extends AppFlags {
          }
       }
 
-      System.currentTimeMillis();
-      Reference viewReference = bottomSheet.U;
+      Reference viewReference = bottomSheet.viewRef;
       return viewReference != null && viewReference.get() == child;
    }
 }
