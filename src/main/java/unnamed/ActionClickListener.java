@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.PixelFormat;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -106,22 +108,21 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 8: {
                 FloatingWindowService service = (FloatingWindowService) arg;
-                // The -1, -1 sizes mean match parent in both directions. API 26 and above get a
-                // different window type than older releases.
+                // API 26 and above get a different window type than older releases.
                 int floatingLayout = LayoutIds.floating_layout;
                 // full-screen overlay window
-                WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1,
-                        Build.VERSION.SDK_INT >= 26 ? 2038 : 2003, 167838008, -3);
+                WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT,
+                        Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT, 167838008, PixelFormat.TRANSLUCENT);
                 service.showOverlay(floatingLayout, params);
                 // crackView stays null when the overlay has no view or lacks ivCrackEffect. Then
                 // no effect is shown, but the analytics event below is still logged.
                 ImageView crackView = null;
                 View floatingView = service.floatingView;
                 if (floatingView != null) {
-                    crackView = (ImageView) floatingView.findViewById(ViewIds.ivCrackEffect);
+                    crackView = floatingView.findViewById(ViewIds.ivCrackEffect);
                 }
                 if (crackView != null) {
-                    crackView.setVisibility(0);
+                    crackView.setVisibility(View.VISIBLE);
                     PrankItems prankItem = service.prankItem;
                     if (prankItem != null) {
                         String sourceFile = prankItem.getSourceFile();
@@ -191,7 +192,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             try {
                                 activity.startActivity(intent);
                             } catch (Throwable e3) {
-                                Toast.makeText(activity, values[14], 0).show();
+                                Toast.makeText(activity, values[14], Toast.LENGTH_SHORT).show();
                             }
                         }
                     }
@@ -199,11 +200,11 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Tapping the "off" icon turns sound on, and tapping the "on" icon turns it
                     // off. Only one of the two icons stays visible.
                     boolean enableSound = id == ViewIds.ivSoundOff;
-                    activity.setVisibility((ImageView) activity.binding.ivSoundOff, enableSound ? 8 : 0);
-                    activity.setVisibility((ImageView) activity.binding.ivSoundOn, enableSound ? 0 : 8);
+                    activity.setVisibility(activity.binding.ivSoundOff, enableSound ? View.GONE : View.VISIBLE);
+                    activity.setVisibility(activity.binding.ivSoundOn, enableSound ? View.VISIBLE : View.GONE);
                     // The choice is persisted under "crack_effect_sound" in the private
                     // "MyAppPreferences" file.
-                    SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", 0);
+                    SharedPreferences sharedPreferences = activity.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
                     sharedPreferences.edit().putBoolean("crack_effect_sound", enableSound).apply();
                 } else if (id == ViewIds.llBtnShareApp) {
                     String storeUrl = LinkUtils.getStoreUrl("com.quasator.funnypranks.crackscreen");

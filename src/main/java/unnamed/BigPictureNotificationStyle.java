@@ -20,7 +20,7 @@ public final class BigPictureNotificationStyle extends NotificationStyle {
       if (picture != null) {
          if (sdk >= 31) {
             BigPictureApi31.setBigPicture(style, picture.toIcon(context));
-         } else if (picture.getType() == 1) {
+         } else if (picture.getType() == IconCompat.TYPE_BITMAP) {
             style = style.bigPicture(this.bigPicture.getBitmap());
          }
       }
@@ -31,7 +31,7 @@ public final class BigPictureNotificationStyle extends NotificationStyle {
             BigPictureApi16.setBigLargeIcon(style, null);
          } else if (sdk >= 23) {
             BigPictureApi23.setBigLargeIcon(style, largeIcon.toIcon(context));
-         } else if (largeIcon.getType() == 1) {
+         } else if (largeIcon.getType() == IconCompat.TYPE_BITMAP) {
             BigPictureApi16.setBigLargeIcon(style, this.bigLargeIcon.getBitmap());
          } else {
             BigPictureApi16.setBigLargeIcon(style, null);

@@ -29,8 +29,8 @@ public final class MediaViewClickListener implements View.OnClickListener {
                     // visibility. With no player, the click does nothing.
                     try {
                         player.setVolume(0.0F);
-                        view.setVisibility(8);
-                        mediaView.unmuteButton.setVisibility(0);
+                        view.setVisibility(View.GONE);
+                        mediaView.unmuteButton.setVisibility(View.VISIBLE);
                     } catch (Throwable e) {
                     }
                 }
@@ -43,8 +43,8 @@ public final class MediaViewClickListener implements View.OnClickListener {
                         player.setVolume(1.0F);
                         // The tapped button is hidden and the opposite one is shown, so only one
                         // is visible at a time.
-                        view.setVisibility(8);
-                        mediaView.muteButton.setVisibility(0);
+                        view.setVisibility(View.GONE);
+                        mediaView.muteButton.setVisibility(View.VISIBLE);
                     } catch (Throwable e) {
                     }
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.PixelFormat;
 import android.os.Binder;
 import android.os.Build;
 import android.os.Bundle;
@@ -30,8 +31,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
     public CheckSelfPermissionHandler permissionHandler;
 
     static {
-        int i = 0;
-        REQUEST_CODE = i;
+        REQUEST_CODE = 0;
     }
 
     public static final int REQUEST_CODE;
@@ -44,15 +44,14 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
     @Override
     public final Dialog onCreateDialog(final Bundle bundle) {
         Dialog dialog =  super.onCreateDialog(bundle);
-        Window w = dialog.getWindow();
-        View v = null;
-        if (w != null) {
-            v = w.getDecorView();
+        Window window = dialog.getWindow();
+        View decorView = null;
+        if (window != null) {
+            decorView = window.getDecorView();
         }
 
-        if (v != null) {
-            // Flag 2 hides the navigation bar while the dialog is shown.
-            v.setSystemUiVisibility(2);
+        if (decorView != null) {
+            decorView.setSystemUiVisibility(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION);
         }
 
         return dialog;
@@ -85,7 +84,6 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
         super.onResume();
         final Context activity = getActivity();
         if (activity != null) {
-            final String[] strings = OverlayPermissionUtils.STRINGS;
             final int sdkInt = Build.VERSION.SDK_INT;
             // Stays true below API 23, where the overlay permission is granted at install.
             boolean granted = true;
@@ -100,7 +98,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
                         final String packageName = activity.getPackageName();
                         // Any mode other than 0 (allowed) counts as denied. Mode 2 is the default
                         // when the check throws or no AppOpsManager is available.
-                        mode = 2;
+                        mode = AppOpsManager.MODE_ERRORED;
                         try {
                             final String op = names[4];
                             if (sdkInt >= 29) {
@@ -112,7 +110,7 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
                         // When the named op check does not report allowed, retries through
                         // reflection with numeric op 24. Any failure is ignored and leaves the
                         // earlier mode.
-                        if (mode != 0) {
+                        if (mode != AppOpsManager.MODE_ALLOWED) {
                             // Fall back to the numeric op check through reflection
                             try {
                                 final Class<AppOpsManager> appOpsClass = AppOpsManager.class;
@@ -129,9 +127,9 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
                             } catch (Throwable ignored) {}
                         }
                     } else {
-                        mode = 2;
+                        mode = AppOpsManager.MODE_ERRORED;
                     }
-                    canDrawOverlays = mode == 0;
+                    canDrawOverlays = mode == AppOpsManager.MODE_ALLOWED;
                 }
                 if (!canDrawOverlays) {
                     // Probe by adding and removing an overlay view
@@ -143,8 +141,8 @@ public final class OverlayPermissionDialogFragment extends androidx.fragment.app
                             // releases use 2003 (system alert). If adding the view succeeds, the
                             // permission counts as granted. An exception or a missing
                             // WindowManager marks it not granted.
-                            final int type = Build.VERSION.SDK_INT >= 26 ? 2038 : 2003;
-                            final WindowManager.LayoutParams params = new WindowManager.LayoutParams(-2, -2, type, 264, -3);
+                            final int type = Build.VERSION.SDK_INT >= 26 ? WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY : WindowManager.LayoutParams.TYPE_SYSTEM_ALERT;
+                            final WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.WRAP_CONTENT, WindowManager.LayoutParams.WRAP_CONTENT, type, 264, PixelFormat.TRANSLUCENT);
                             probeView.setLayoutParams(params);
                             windowManager.addView(probeView, params);
                             windowManager.removeView(probeView);

@@ -72,8 +72,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
         if (nestedScrollView.getMatrix().isIdentity() && nestedScrollView.getGlobalVisibleRect(rect)) {
             height = rect.height();
         }
-        // 8192 and 4096 are the platform's scroll backward and scroll forward action ids.
-        if (action == 8192 || action == android.R.id.accessibilityActionScrollUp) {
+        if (action == AccessibilityNodeInfo.ACTION_SCROLL_BACKWARD || action == android.R.id.accessibilityActionScrollUp) {
             // Clamped at 0. Returns false when the view is already at the top, so the action is
             // not claimed.
             int max = Math.max(nestedScrollView.getScrollY() - ((height - nestedScrollView.getPaddingBottom()) - nestedScrollView.getPaddingTop()), 0);
@@ -82,7 +81,7 @@ public final class ScrollViewAccessibilityDelegate extends AccessibilityDelegate
                 return true;
             }
             return false;
-        } else if (action != 4096 && action != android.R.id.accessibilityActionScrollDown) {
+        } else if (action != AccessibilityNodeInfo.ACTION_SCROLL_FORWARD && action != android.R.id.accessibilityActionScrollDown) {
             return false;
         } else {
             // Clamped at the scroll range. Returns false when the view is already at the end.
