@@ -5,5 +5,5 @@ public interface PairCallback
     /**
      * Receives two untyped values in a single call.
      */
-    void accept(final Object p0, final Object p1);
+    void accept(final Object first, final Object second);
 }

@@ -8,15 +8,15 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 /** Round-robin picker over a fixed list */
 public final class RoundRobinPicker extends Picker {
     public final List targets;
-    public static final AtomicIntegerFieldUpdater INDEX_UPDATER = AtomicIntegerFieldUpdater.newUpdater(RoundRobinPicker.class, "m");
-    public volatile int m;
+    public static final AtomicIntegerFieldUpdater INDEX_UPDATER = AtomicIntegerFieldUpdater.newUpdater(RoundRobinPicker.class, "index");
+    public volatile int index;
 
     public RoundRobinPicker(ArrayList list, int startIndex) {
         AppFlags.checkArgument(!list.isEmpty(), "empty list");
         this.targets = list;
         // Starts one below startIndex because every pick increments first, so the first pick
         // returns startIndex.
-        this.m = startIndex - 1;
+        this.index = startIndex - 1;
     }
 
     /** Picks the next entry in round-robin order */
@@ -28,20 +28,20 @@ public final class RoundRobinPicker extends Picker {
         // Wraps with modulo once past the end. Example: size 3, counter 4 picks index 1 and stores
         // 1. compareAndSet stores only if no other thread moved the counter meanwhile. Each caller
         // still uses its own in-range index.
-        int andIncrement = indexUpdater.incrementAndGet(this);
-        if (andIncrement >= size) {
-            int i = andIncrement % size;
-            indexUpdater.compareAndSet(this, andIncrement, i);
-            andIncrement = i;
+        int next = indexUpdater.incrementAndGet(this);
+        if (next >= size) {
+            int wrapped = next % size;
+            indexUpdater.compareAndSet(this, next, wrapped);
+            next = wrapped;
         }
-        return PickResult.withSubchannel((Subchannel) list.get(andIncrement), null);
+        return PickResult.withSubchannel((Subchannel) list.get(next), null);
     }
 
     @Override
     public final boolean isEqual(Picker picker) {
-        boolean z = picker instanceof RoundRobinPicker;
-        boolean z2 = false;
-        if (!z) {
+        boolean isRoundRobin = picker instanceof RoundRobinPicker;
+        boolean equivalent = false;
+        if (!isRoundRobin) {
             return false;
         }
         RoundRobinPicker roundRobinPicker = (RoundRobinPicker) picker;
@@ -51,9 +51,9 @@ public final class RoundRobinPicker extends Picker {
         List list = this.targets;
         // Order-insensitive: same size, and every entry of the other list appears in this one.
         if (list.size() == roundRobinPicker.targets.size() && new HashSet(list).containsAll(roundRobinPicker.targets)) {
-            z2 = true;
+            equivalent = true;
         }
-        return z2;
+        return equivalent;
     }
 
     @Override

@@ -9,30 +9,30 @@ import kotlinx.coroutines.flow.SharingCommand
 class TransformingCollector : FlowCollector<Any?> {
 
     private val mode: Int
-    private val upstream: FlowCollector<Any?>
+    private val downstream: FlowCollector<Any?>
     private val target: Any
 
-    constructor(upstream: FlowCollector<Any?>, transform: suspend (Any?) -> Unit) {
+    constructor(downstream: FlowCollector<Any?>, transform: suspend (Any?) -> Unit) {
         this.mode = 0
-        this.upstream = upstream
+        this.downstream = downstream
         this.target = transform
     }
 
-    constructor(flag: Ref.BooleanRef, upstream: FlowCollector<Any?>) {
+    constructor(flag: Ref.BooleanRef, downstream: FlowCollector<Any?>) {
         this.mode = 1
-        this.upstream = upstream
+        this.downstream = downstream
         this.target = flag
     }
 
-    suspend fun startEmission(i: Int) {
+    suspend fun startEmission(count: Int) {
         // Only a positive count can trigger START; zero or negative counts are ignored.
-        if (i > 0) {
+        if (count > 0) {
             val flag = target as Ref.BooleanRef
             // The flag is shared across calls, so START is sent at most once per flag, even if the
             // count drops and rises again.
             if (!flag.element) {
                 flag.element = true
-                upstream.emit(SharingCommand.START)
+                downstream.emit(SharingCommand.START)
             }
         }
     }
@@ -44,7 +44,7 @@ class TransformingCollector : FlowCollector<Any?> {
                 val transform = target as suspend (Any?) -> Unit
                 // The transform runs first; if it throws, the value is never forwarded.
                 transform.invoke(value)
-                upstream.emit(value)
+                downstream.emit(value)
             }
             else -> startEmission((value as Number).toInt())
         }

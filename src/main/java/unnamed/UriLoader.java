@@ -18,7 +18,7 @@ public final class UriLoader implements ModelLoader
     public final UriResolver resolver;
 
     static {
-        SUPPORTED_SCHEMES = Collections.unmodifiableSet((Set<? extends String>)new HashSet<String>(Arrays.asList("file", "content", "android.resource")));
+        SUPPORTED_SCHEMES = Collections.unmodifiableSet(new HashSet<String>(Arrays.asList("file", "content", "android.resource")));
     }
     
     public UriLoader(final UriResolver resolver) {
@@ -30,13 +30,13 @@ public final class UriLoader implements ModelLoader
      * null scheme is simply not handled.
      */
     @Override
-    public final boolean handles(final Object o) {
-        return UriLoader.SUPPORTED_SCHEMES.contains(((Uri)o).getScheme());
+    public final boolean handles(final Object model) {
+        return UriLoader.SUPPORTED_SCHEMES.contains(((Uri)model).getScheme());
     }
     
     @Override
-    public final LoadData buildLoadData(final Object o, final int n, final int n2, final Options options) {
-        final Uri uri = (Uri)o;
+    public final LoadData buildLoadData(final Object model, final int width, final int height, final Options options) {
+        final Uri uri = (Uri)model;
         return new LoadData(new ObjectKey(uri), this.resolver.buildFetcher(uri));
     }
 }

@@ -27,7 +27,7 @@ public final class ValueAnimatorWrapper extends ValueAnimator {
     }
 
     @Override
-    public final Object evaluate(final Frame frame, final float n) {
+    public final Object evaluate(final Frame frame, final float progress) {
         return this.evaluate();
     }
 
@@ -40,7 +40,7 @@ public final class ValueAnimatorWrapper extends ValueAnimator {
     }
 
     @Override
-    public final void setCurrentFrame(final float d) {
-        this.currentFrame = d;
+    public final void setCurrentFrame(final float frame) {
+        this.currentFrame = frame;
     }
 }
