@@ -21,8 +21,6 @@ public final class DnsNameResolverProvider extends ResolverProvider {
          AppFlags.checkNotNull(path, "targetPath");
          AppFlags.checkArgument(path.startsWith("/"), "the path component (%s) of the target (%s) must start with '/'", path, target);
          String name = path.substring(1);
-         Object sharedState = DnsResolver.SHARED_STATE;
-         target.getAuthority();
          SharedResource executor = NetworkUtil.SHARED_EXECUTOR;
          ElapsedTimer timer = new ElapsedTimer();
          ClassLoader classLoader = DnsNameResolverProvider.class.getClassLoader();

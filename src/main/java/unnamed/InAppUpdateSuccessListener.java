@@ -21,8 +21,6 @@ public final class InAppUpdateSuccessListener implements OnSuccessListener {
       switch (kind) {
          case 0:
             UpdateInfo appUpdateInfo = (UpdateInfo)result;
-            int activityState = InAppUpdateActivity.b;
-            activity.getClass();
             if (appUpdateInfo.installStatus == 11) {
                activity.popupDialogForCompleteUpdate();
                return;
