@@ -7,6 +7,8 @@ import android.os.RemoteException;
 import android.support.customtabs.ICustomTabsService;
 import android.text.TextUtils;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 /**
  * This holds the bound service with its component and context. Sessions are created through
  * newSession.
@@ -36,7 +38,7 @@ public abstract class CustomTabsClient {
         return context.bindService(intent, connection, Context.BIND_AUTO_CREATE | Context.BIND_WAIVE_PRIORITY);
     }
 
-    public final CustomTabsSession newSession(SessionCallback callback) {
+    public final CustomTabsSession newSession(CustomTabsCallback callback) {
         SessionCallbackStub stub = new SessionCallbackStub(callback);
         try {
             ICustomTabsService tabsService = this.service;

@@ -4,14 +4,16 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.customtabs.ICustomTabsCallback;
 
+import androidx.browser.customtabs.CustomTabsCallback;
+
 /**
  * The binder a custom-tabs service calls back through; each call goes on to the session callback,
  * when there is one.
  */
 public final class SessionCallbackStub extends ICustomTabsCallback.Stub {
-    public final SessionCallback callback;
+    public final CustomTabsCallback callback;
 
-    public SessionCallbackStub(SessionCallback callback) {
+    public SessionCallbackStub(CustomTabsCallback callback) {
         this.callback = callback;
     }
 

@@ -19,6 +19,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import android.os.Vibrator
 import android.provider.Settings
+import android.text.InputType
 import android.text.TextDirectionHeuristics
 import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
@@ -36,6 +37,7 @@ import androidx.work.impl.model.WorkSpec
 import androidx.work.impl.workers.ConstraintTrackingWorker
 import com.bytedance.sdk.openadsdk.api.init.PAGSdk
 import com.google.android.exoplayer2.metadata.Metadata
+import com.google.android.exoplayer2.util.Assertions
 import org.xmlpull.v1.XmlPullParser
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -63,11 +65,11 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 		var entryPoolSize = 0L
 
 		// Clamps the value to 0..255 without branching
-		fun clampColorComponent(i: Int): Int {
+		fun clampColorComponent(value: Int): Int {
 			// Negatives become 0, values of 255 and above become 255, and the rest pass through:
 			// -7 gives 0, 100 gives 100, 300 gives 255.
-			return ((((i and (i shr 31).inv()) - 255) and
-					(((i and (i shr 31).inv()) - 255) shr 31)) + 255)
+			return ((((value and (value shr 31).inv()) - 255) and
+					(((value and (value shr 31).inv()) - 255) shr 31)) + 255)
 		}
 
 
@@ -84,10 +86,10 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 			}
 		}
 
-		fun closeReaderQuietly(inputStream: InputStreamReader?) {
-			if (inputStream != null) {
+		fun closeReaderQuietly(reader: InputStreamReader?) {
+			if (reader != null) {
 				try {
-					inputStream.close()
+					reader.close()
 				} catch (ignore: Throwable) {
 					ignore.printStackTrace()
 				}
@@ -120,8 +122,7 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 		fun writeNullableBundle(parcel: Parcel, bundle: Bundle?) {
 			if (bundle != null) {
 				parcel.writeInt(1)
-				// 1 is PARCELABLE_WRITE_RETURN_VALUE.
-				bundle.writeToParcel(parcel, 1)
+				bundle.writeToParcel(parcel, Parcelable.PARCELABLE_WRITE_RETURN_VALUE)
 			} else {
 				parcel.writeInt(0)
 			}
@@ -136,18 +137,18 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 
 		}
 
-		fun setTextAppearanceCompat(textView: TextView, i: Int) {
+		fun setTextAppearanceCompat(textView: TextView, resId: Int) {
 			if (Build.VERSION.SDK_INT >= 23) {
-				textView.setTextAppearance(i)
+				textView.setTextAppearance(resId)
 			} else {
-				textView.setTextAppearance(textView.context, i)
+				textView.setTextAppearance(textView.context, resId)
 			}
 		}
 
-		fun setFirstBaselineToTopHeight(textView: TextView, i: Int) {
-			checkNonNegative(i)
+		fun setFirstBaselineToTopHeight(textView: TextView, firstBaselineToTopHeight: Int) {
+			checkNonNegative(firstBaselineToTopHeight)
 			if (Build.VERSION.SDK_INT >= 28) {
-				textView.setFirstBaselineToTopHeight(i)
+				textView.setFirstBaselineToTopHeight(firstBaselineToTopHeight)
 				return
 			}
 			val fontMetricsInt = textView.paint.fontMetricsInt
@@ -155,27 +156,27 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 			// height exceeds the font's own top extent. Here top is negative: a height of 40 and a
 			// top of -30 give 10 px of padding.
 			val top = if (includesFontPadding(textView)) fontMetricsInt.top else fontMetricsInt.ascent
-			if (i > abs(top)) {
+			if (firstBaselineToTopHeight > abs(top)) {
 				textView.setPadding(
 					textView.paddingLeft,
-					i + top,
+					firstBaselineToTopHeight + top,
 					textView.paddingRight,
 					textView.paddingBottom
 				)
 			}
 		}
 
-		fun setLastBaselineToBottomHeight(textView: TextView, i: Int) {
-			checkNonNegative(i)
+		fun setLastBaselineToBottomHeight(textView: TextView, lastBaselineToBottomHeight: Int) {
+			checkNonNegative(lastBaselineToBottomHeight)
 			val fontMetricsInt = textView.paint.fontMetricsInt
 			// The bottom padding becomes the requested height minus the descent: 20 and 8 give 12.
 			// The padding is left alone when the font already reaches that far.
-			val i2 = if (includesFontPadding(textView)) fontMetricsInt.bottom else fontMetricsInt.descent
-			if (i > abs(i2)) {
+			val bottom = if (includesFontPadding(textView)) fontMetricsInt.bottom else fontMetricsInt.descent
+			if (lastBaselineToBottomHeight > abs(bottom)) {
 				textView.setPadding(
 					textView.paddingLeft,
 					textView.paddingTop,
-					textView.paddingRight, i - i2
+					textView.paddingRight, lastBaselineToBottomHeight - bottom
 				)
 			}
 		}
@@ -354,7 +355,7 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 				array.getValue(index, value)
 				// Types 28 to 31 are the TypedValue color-int range. A literal color is used
 				// directly without a resource lookup.
-				if (value.type in 28..31) {
+				if (value.type in TypedValue.TYPE_FIRST_COLOR_INT..TypedValue.TYPE_LAST_COLOR_INT) {
 					return ComplexColor(null, null, value.data, 0)
 				} else {
 					val resources: Resources = array.resources
@@ -391,7 +392,7 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 					// Password fields are always laid out left to right.
 					val textDirection = if (view.transformationMethod is PasswordTransformationMethod) {
 						TextDirectionHeuristics.LTR
-					} else if (Build.VERSION.SDK_INT >= 28 && view.inputType and 15 == 3) {
+					} else if (Build.VERSION.SDK_INT >= 28 && view.inputType and InputType.TYPE_MASK_CLASS == InputType.TYPE_CLASS_PHONE) {
 						val digitDirection =
 							Character.getDirectionality(DecimalFormatSymbols.getInstance(view.textLocale).digitStrings[0].codePointAt(0))
 						if (digitDirection == Character.DIRECTIONALITY_RIGHT_TO_LEFT.toByte() || digitDirection == Character.DIRECTIONALITY_RIGHT_TO_LEFT_ARABIC.toByte()) {
@@ -424,16 +425,15 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 			// ConstraintTrackingWorker. That worker receives the real class name in its input.
 			// Already-wrapped specs are left alone to avoid double wrapping.
 			if (workerClassName != className && (constraints.requiresStorageNotLow() || constraints.requiresBatteryNotLow())) {
-				val i: Data = Data.Builder()
+				val input: Data = Data.Builder()
 					.putAll(workSpec.input)
 					.putString(
 						"androidx.work.impl.workers.ConstraintTrackingWorker.ARGUMENT_CLASS_NAME",
 						workerClassName
 					)
 					.build()
-				i.toByteArray()
 				// Every other field is carried over unchanged.
-				return workSpec.copy(workerClassName = ConstraintTrackingWorker::class.java.name, input = i)
+				return workSpec.copy(workerClassName = ConstraintTrackingWorker::class.java.name, input = input)
 			}
 			return workSpec
 		}
@@ -534,10 +534,10 @@ abstract class ViewCompatUtils(l: Long) : MetadataDecoder {
 		}
 
 		@JvmStatic
-		fun disconnectQuietly(con: HttpURLConnection?) {
-			if (con != null) {
+		fun disconnectQuietly(connection: HttpURLConnection?) {
+			if (connection != null) {
 				try {
-					con.disconnect()
+					connection.disconnect()
 				} catch (ignore: Throwable) {
 					ignore.printStackTrace()
 				}
