@@ -32,7 +32,7 @@ public final class ElectricTipDialog extends DialogFragment implements DialogInt
     @Override
     public final void onClick(DialogInterface dialog, int which) {
         if (dontShowAgain.isChecked()) {
-            requireContext().getSharedPreferences("MyAppPreferences", 0).edit().putBoolean("tip_electric", false).apply();
+            requireContext().getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE).edit().putBoolean("tip_electric", false).apply();
         }
     }
 }

@@ -122,8 +122,8 @@ public class AdActivity extends FragmentActivity {
     }
 
     public void setHideNavigationBar(boolean hide) {
-        // SYSTEM_UI_FLAG_HIDE_NAVIGATION | SYSTEM_UI_FLAG_IMMERSIVE_STICKY
-        getWindow().getDecorView().setSystemUiVisibility(hide ? 4098 : 0);
+        getWindow().getDecorView().setSystemUiVisibility(
+                hide ? View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY : 0);
     }
 
     public void setVisibility(View view, int visibility) {

@@ -43,7 +43,7 @@ public class SmartAppRatingDialog extends Dialog {
         stars.setNumStars(5);
         stars.setStepSize(1f);
         stars.setOnRatingBarChangeListener((bar, value, fromUser) -> rate((int) value));
-        content.addView(stars, new LinearLayout.LayoutParams(-2, -2));
+        content.addView(stars, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         setContentView(content);
         setOnDismissListener(dialog -> {
             if (this.config.callback != null) {

@@ -4,6 +4,7 @@
 package com.google.android.exoplayer2.ui;
 
 import android.content.Context;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
@@ -27,7 +28,7 @@ public class StyledPlayerControlView extends FrameLayout {
         super(context);
         this.settingsView = new RecyclerView(context);
         this.settingsView.setLayoutManager(new LinearLayoutManager(context));
-        this.settingsWindow = new PopupWindow(this.settingsView, -2, -2, true);
+        this.settingsWindow = new PopupWindow(this.settingsView, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, true);
     }
 
     /**
