@@ -10,17 +10,17 @@ import androidx.appcompat.widget.view.UIImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * View binding of activity_prank_sound_play. primaryControl is ivNext, secondaryControl ivPrev and
+ * View binding of activity_prank_sound_play. nextButton is ivNext, previousButton ivPrev and
  * prankImage ivPrankImage (the sound's image, held to prank); frController and ivPrank are only
  * required to be present.
  */
 public final class PrankSoundPlayBinding {
     public final Object adLayout;
-    public final Object primaryControl;
+    public final Object nextButton;
     public final Object pauseButton;
     public final Object playButton;
     public final Object prankImage;
-    public final Object secondaryControl;
+    public final Object previousButton;
     public final Object toolbar;
     public final Object llGuidePrank;
     public final Object progressBar;
@@ -29,11 +29,11 @@ public final class PrankSoundPlayBinding {
     public PrankSoundPlayBinding(LinearLayout root, FrameAdLayout adLayout, FrameLayout frController, ImageView ivNext, UIImageView ivPauseButton, ImageView ivPlayButton,
                                  ImageView ivPrank, ImageView ivPrankImage, ImageView ivPrev, ToolbarBinding toolbar, FrameLayout llGuidePrank, ProgressBar progressBar, RecyclerView recyclerView) {
         this.adLayout = adLayout;
-        this.primaryControl = ivNext;
+        this.nextButton = ivNext;
         this.pauseButton = ivPauseButton;
         this.playButton = ivPlayButton;
         this.prankImage = ivPrankImage;
-        this.secondaryControl = ivPrev;
+        this.previousButton = ivPrev;
         this.toolbar = toolbar;
         this.llGuidePrank = llGuidePrank;
         this.progressBar = progressBar;

@@ -1,7 +1,5 @@
 package com.quasator.prank.prankSounds;
 
-import androidx.appcompat.app.AdActivity;
-
 import java.util.List;
 
 import unnamed.Invoker;
@@ -14,15 +12,14 @@ public final class ListLoadedCallback extends LambdaBase implements Invoker {
     public final PrankSoundListActivity activity;
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // This is an unchecked cast. A stream that emits anything other than
         // PrankSoundCategory.Items elements fails only later, when an element is used.
-        List<PrankSoundCategory.Items> categoryItems = (List<PrankSoundCategory.Items>) p1;
+        List<PrankSoundCategory.Items> categoryItems = (List<PrankSoundCategory.Items>) value;
 
         // swaps to the UI thread
-        AdActivity adActivity = activity;
         // The list is posted rather than used here, so the UI work runs on the UI thread.
-        adActivity.postSync(new SyncRunnable(13, categoryItems, adActivity));
+        activity.postSync(new SyncRunnable(13, categoryItems, activity));
 
         return UnitValue.INSTANCE;
     }

@@ -11,13 +11,13 @@ import unnamed.KotlinIntrinsics;
 // Calls when the interstitial ad closed
 public final class SoundDetailAdListener extends InterstitialAdListener {
 
-    public final PrankSoundCategory.Items items;
+    public final PrankSoundCategory.Items category;
     public final PrankSoundListActivity activity;
 
-    public SoundDetailAdListener(PrankSoundListActivity activity, PrankSoundCategory.Items items) {
+    public SoundDetailAdListener(PrankSoundListActivity activity, PrankSoundCategory.Items category) {
         super(activity);
         this.activity = activity;
-        this.items = items;
+        this.category = category;
     }
 
     /**
@@ -31,8 +31,8 @@ public final class SoundDetailAdListener extends InterstitialAdListener {
         // Shows the detail view
         Intent intent = new Intent(activity, PrankSoundDetailActivity.class);
         // The keys "id" and "name" must match what PrankSoundDetailActivity reads.
-        intent.putExtra("id", items.getId());
-        intent.putExtra("name", items.getName());
+        intent.putExtra("id", category.getId());
+        intent.putExtra("name", category.getName());
         activity.startActivity(intent);
     }
 }

@@ -16,12 +16,12 @@ public final class SoundItemClickListener extends ItemClickListenerBase {
     // Calls when an item of the list clicked
     @Override
     public final void onItemClick(View view, int position, Object item) {
-        PrankSoundCategory.Items items = (PrankSoundCategory.Items)item;
+        PrankSoundCategory.Items category = (PrankSoundCategory.Items)item;
         // A null item is ignored, so no ad is shown and no screen opens.
-        if (items == null) return;
+        if (category == null) return;
 
         // The ad is shown first. The detail screen opens from SoundDetailAdListener once the ad
         // closes.
-        activity.showRandomInterstitialAd(new SoundDetailAdListener(activity, items));
+        activity.showRandomInterstitialAd(new SoundDetailAdListener(activity, category));
     }
 }

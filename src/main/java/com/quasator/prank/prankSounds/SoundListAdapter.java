@@ -46,24 +46,24 @@ public final class SoundListAdapter extends ItemAdapter {
     }
 
     @Override
-    public final void onItemBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onItemBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         KotlinIntrinsics.checkNotNullParameter(viewHolder, "viewHolder");
         // Holders of any other type are left untouched.
         if (viewHolder instanceof SoundItemViewHolder) {
-            PrankSoundCategory.Items items = (PrankSoundCategory.Items)this.getItem(i);
+            PrankSoundCategory.Items category = (PrankSoundCategory.Items)this.getItem(position);
 
             // Get the ViewHolder
             SoundItemViewHolder holder = (SoundItemViewHolder) viewHolder;
 
             // A null item at this position throws here instead of binding an empty row.
-            KotlinIntrinsics.checkNotNull(items);
+            KotlinIntrinsics.checkNotNull(category);
             ItemPrankSoundBinding binding = holder.binding;
 
             // Sets the title
-            ((TextView) binding.tvName).setText(items.getName());
+            ((TextView) binding.tvName).setText(category.getName());
 
             // Sets the image
-            Glide.with(holder.itemView.getContext()).asDrawable().load(items.getImageUrl()).into((ImageView) binding.ivImage);
+            Glide.with(holder.itemView.getContext()).asDrawable().load(category.getImageUrl()).into((ImageView) binding.ivImage);
         }
     }
 

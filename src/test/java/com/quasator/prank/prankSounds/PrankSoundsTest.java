@@ -117,8 +117,8 @@ public class PrankSoundsTest {
     @Test
     public void nextAndPreviousStopAtTheEndsOfTheCategory() throws Exception {
         PrankSoundPlayActivity activity = player(1).get();
-        View next = (View) activity.binding.primaryControl;
-        View previous = (View) activity.binding.secondaryControl;
+        View next = (View) activity.binding.nextButton;
+        View previous = (View) activity.binding.previousButton;
         next.performClick();
         assertEquals(1, activity.adapter.currentPosition);
         previous.performClick();

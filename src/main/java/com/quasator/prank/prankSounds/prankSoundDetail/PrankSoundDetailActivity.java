@@ -39,13 +39,13 @@ public final class PrankSoundDetailActivity extends SuperActivity {
     public PrankSoundAdapter adapter;
     public String soundId;
     public String soundName;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
 
     public PrankSoundDetailActivity() {
         final PrankSoundDetailActivity prankSoundDetailActivity = this;
         // The view model is created lazily, on the first getValue call in onCreate. The
         // constructor only builds the delegate.
-        viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundDetailActivity, 9), new ActivityProducer(prankSoundDetailActivity, 8), new CreationExtrasProvider(prankSoundDetailActivity, 4));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundDetailActivity, 9), new ActivityProducer(prankSoundDetailActivity, 8), new CreationExtrasProvider(prankSoundDetailActivity, 4));
     }
 
     @Override
@@ -187,7 +187,7 @@ public final class PrankSoundDetailActivity extends SuperActivity {
 
                         // The observer is attached before fetchData is called below, so it is
                         // already registered when the fetch starts.
-                        PrankViewModel viewModel = (PrankViewModel) this.viewModel$delegate.getValue();
+                        PrankViewModel viewModel = (PrankViewModel) this.viewModelLazy.getValue();
                         final ViewModelObserver observer = new ViewModelObserver(this, 5);
                         final ObserverWrapper observerWrapper = new ObserverWrapper(3, observer);
                         viewModel.detailItemsState.observe(this, observerWrapper);
@@ -210,7 +210,7 @@ public final class PrankSoundDetailActivity extends SuperActivity {
                             }
 
                             ((ProgressBar) binding11.progressBar).setVisibility(View.VISIBLE);
-                            PrankViewModel viewModel2 = (PrankViewModel) this.viewModel$delegate.getValue();
+                            PrankViewModel viewModel2 = (PrankViewModel) this.viewModelLazy.getValue();
                             viewModel2.fetchData(this.soundId);
                         }
                         return;

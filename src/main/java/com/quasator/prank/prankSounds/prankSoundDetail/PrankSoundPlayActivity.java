@@ -69,7 +69,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
     public String soundId;
     public boolean isBound;
     public boolean isPrepared;
-    public final ViewModelLazy viewModel$delegate;
+    public final ViewModelLazy viewModelLazy;
     public final SoundItemAdapter adapter;
     /**
      * Guards mediaPlayer together with currentSource and isPrepared across startPlayback,
@@ -82,7 +82,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
 
     public PrankSoundPlayActivity() {
         final PrankSoundPlayActivity prankSoundPlayActivity = this;
-        this.viewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundPlayActivity, 11), new ActivityProducer(prankSoundPlayActivity, 10), new CreationExtrasProvider(prankSoundPlayActivity, 5));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundPlayActivity, 11), new ActivityProducer(prankSoundPlayActivity, 10), new CreationExtrasProvider(prankSoundPlayActivity, 5));
         this.adapter = new SoundItemAdapter();
         this.playerLock = new Object();
         // Defaults to 0 until onCreate reads the "position" extra.
@@ -282,8 +282,8 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                                 throw null;
                                                             }
                                                             ViewGroup monetizeView = ((FrameAdLayout) binding3.adLayout).getMonetizeView();
-                                                            NativeAdConfig unifiedNativeAdView = new NativeAdConfig();
-                                                            displayBannerAdToView(monetizeView, unifiedNativeAdView);
+                                                            NativeAdConfig nativeAdConfig = new NativeAdConfig();
+                                                            displayBannerAdToView(monetizeView, nativeAdConfig);
                                                         }
 
                                                         PrankSoundPlayBinding binding4 = this.binding;
@@ -317,14 +317,14 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                             throw null;
                                                         }
 
-                                                        ViewUtil.setOnClickListener((ImageView) binding10.primaryControl, new ClickHandler(this, 1), 0.95f);
+                                                        ViewUtil.setOnClickListener((ImageView) binding10.nextButton, new ClickHandler(this, 1), 0.95f);
                                                         PrankSoundPlayBinding binding11 = this.binding;
                                                         if (binding11 == null) {
                                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
 
-                                                        ViewUtil.setOnClickListener((ImageView) binding11.secondaryControl, new ClickHandler(this, 2), 0.95f);
+                                                        ViewUtil.setOnClickListener((ImageView) binding11.previousButton, new ClickHandler(this, 2), 0.95f);
                                                         PrankSoundPlayBinding binding12 = this.binding;
 
                                                         if (binding12 == null) {
@@ -343,7 +343,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                         // The observer is attached before fetchData is
                                                         // called, so it is already registered when the fetch
                                                         // starts.
-                                                        PrankViewModel viewModel = (PrankViewModel) this.viewModel$delegate.getValue();
+                                                        PrankViewModel viewModel = (PrankViewModel) this.viewModelLazy.getValue();
                                                         final ViewModelObserver observer = new ViewModelObserver(this, 6);
                                                         final ObserverWrapper observerWrapper = new ObserverWrapper(4, observer);
                                                         viewModel.detailItemsState.observe(this, observerWrapper);
@@ -363,7 +363,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                             }
 
                                                             ((ProgressBar) binding9.progressBar).setVisibility(View.VISIBLE);
-                                                            PrankViewModel viewModel2 = (PrankViewModel) this.viewModel$delegate.getValue();
+                                                            PrankViewModel viewModel2 = (PrankViewModel) this.viewModelLazy.getValue();
                                                             viewModel2.fetchData(this.soundId);
                                                         }
                                                         return;
@@ -405,27 +405,27 @@ public final class PrankSoundPlayActivity extends SuperActivity {
      * A null item is ignored. For a non-null item the title, the image and the player state are
      * all replaced, and playback of the new source is requested.
      */
-    public final void bindItem(PrankItems items) {
-        if (items != null) {
+    public final void bindItem(PrankItems item) {
+        if (item != null) {
             PrankSoundPlayBinding binding = this.binding;
             if (binding == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(items.getName());
+            ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(item.getName());
             PrankSoundPlayBinding binding2 = this.binding;
             if (binding2 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             ImageTarget target = new ImageTarget(this, (ImageView) binding2.prankImage);
-            RequestManager with = Glide.with(this);
+            RequestManager requestManager = Glide.with(this);
             // prank_default_image is passed to three of the request options, so the same default
             // drawable stands in whenever the remote image is not shown.
             // Given as a Drawable: Glide's lookup by id links appcompat classes, absent here, which a JVM host rejects.
             Drawable defaultImage = getDrawable(DrawableIds.prank_default_image);
-            RequestBuilder<Drawable> request = with.asDrawable()
-                    .load(items.getImageUrl()).placeholder(defaultImage).error(defaultImage).fallback(defaultImage).transform(new CircleCrop());
+            RequestBuilder<Drawable> request = requestManager.asDrawable()
+                    .load(item.getImageUrl()).placeholder(defaultImage).error(defaultImage).fallback(defaultImage).transform(new CircleCrop());
             request.into(target);
             isBound = true;
             // Clearing currentSource sends the next startPlayback down the reset branch. Clearing
