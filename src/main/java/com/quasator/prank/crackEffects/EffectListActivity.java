@@ -3,7 +3,6 @@ package com.quasator.prank.crackEffects;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -45,9 +44,9 @@ public final class EffectListActivity extends SuperActivity {
         hideSystemBars();
 
         ToolbarBinding toolbar = ToolbarBinding.bind(ViewLookup.findChildViewById(ViewIds.layoutToolbar, view));
-        ((ImageView) toolbar.actionButton).setVisibility(View.INVISIBLE);
-        ((TextView) toolbar.title).setText(ResourceIds.crack_effect);
-        ((ImageView) toolbar.backButton).setOnClickListener(v -> finishActivityOnBackPress());
+        toolbar.actionButton.setVisibility(View.INVISIBLE);
+        toolbar.title.setText(ResourceIds.crack_effect);
+        toolbar.backButton.setOnClickListener(v -> finishActivityOnBackPress());
         showBannerAd((FrameAdLayout) ViewLookup.findChildViewById(ViewIds.adView, view));
 
         progressBar = (ProgressBar) ViewLookup.findChildViewById(ViewIds.progressBar, view);

@@ -3,7 +3,6 @@ package com.quasator.prank.prankSounds;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -71,9 +70,9 @@ public final class PrankSoundListActivity extends SuperActivity {
                             hideSystemBars();
 
                             // Hides the toolbar action icon
-                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).actionButton).setVisibility(View.INVISIBLE);
+                            ((ToolbarBinding) binding.layoutToolbar).actionButton.setVisibility(View.INVISIBLE);
                             // Sets the text of toolbar
-                            ((TextView) ((ToolbarBinding) binding.layoutToolbar).title).setText(ResourceIds.label_funny_sound);
+                            ((ToolbarBinding) binding.layoutToolbar).title.setText(ResourceIds.label_funny_sound);
 
                             // Sets SoundItemClickListener to the adapter list
                             adapter = new SoundListAdapter(this, new ArrayList<>());
@@ -103,7 +102,7 @@ public final class PrankSoundListActivity extends SuperActivity {
                             }
 
                             // Back button callback
-                            ((ImageView) ((ToolbarBinding) binding.layoutToolbar).backButton).setOnClickListener(v -> finishActivityOnBackPress());
+                            ((ToolbarBinding) binding.layoutToolbar).backButton.setOnClickListener(v -> finishActivityOnBackPress());
 
                             // Retry button callback
                             ((TextView) binding.tvNoData).setOnClickListener(v -> {

@@ -298,7 +298,7 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
                 BaseRequestOptions sourceRequest = cachedFileRequest.load(prank.getSource());
                 // Quality 100 and ARGB_8888 apply to every bitmap this request encodes or decodes.
                 // The format is set for both still images and GIFs.
-                BaseRequestOptions qualityRequest = (RequestBuilder) sourceRequest.set(BitmapEncoder.COMPRESSION_QUALITY, 100);
+                BaseRequestOptions qualityRequest = sourceRequest.set(BitmapEncoder.COMPRESSION_QUALITY, 100);
                 DecodeFormat format = DecodeFormat.PREFER_ARGB_8888;
                 RequestBuilder formatRequest = (RequestBuilder) qualityRequest.set(Downsampler.DECODE_FORMAT, format).set(GifOptions.DECODE_FORMAT, format);
                 formatRequest.into(new ImageLoadListener(this));
@@ -321,7 +321,6 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
         // Only request code 1001 is handled, and only while the activity is active. Other codes go
         // to super alone.
         if (ActivityUtils.isActive(this) && requestCode == 1001) {
-            String[] requiredPermissions = PermissionUtils.PERMISSIONS;
             boolean showedRationale;
             // Rationale queries need API 23 or later. Once one permission returns true, the
             // remaining ones are not queried. An exception leaves the flag at whatever it had

@@ -4,10 +4,8 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.WrapGridLayoutManager;
@@ -42,10 +40,9 @@ public final class PrankSoundDetailActivity extends SuperActivity {
     public final ViewModelLazy viewModelLazy;
 
     public PrankSoundDetailActivity() {
-        final PrankSoundDetailActivity prankSoundDetailActivity = this;
         // The view model is created lazily, on the first getValue call in onCreate. The
         // constructor only builds the delegate.
-        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundDetailActivity, 9), new ActivityProducer(prankSoundDetailActivity, 8), new CreationExtrasProvider(prankSoundDetailActivity, 4));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(this, 9), new ActivityProducer(this, 8), new CreationExtrasProvider(this, 4));
     }
 
     @Override
@@ -80,8 +77,8 @@ public final class PrankSoundDetailActivity extends SuperActivity {
 
                         // Either extra may be absent. A null soundId takes the no-fetch branch
                         // below, and a null soundName leaves the toolbar title empty.
-                        this.soundId = (String) (getIntent() != null ? getIntent().getStringExtra("id") : null);
-                        this.soundName = (String) (getIntent() != null ? getIntent().getStringExtra("name") : null);
+                        this.soundId = getIntent() != null ? getIntent().getStringExtra("id") : null;
+                        this.soundName = getIntent() != null ? getIntent().getStringExtra("name") : null;
 
                         PrankSoundDetailBinding binding12 = this.binding;
                         // binding was assigned a few lines above, so this check and the ones like
@@ -91,21 +88,21 @@ public final class PrankSoundDetailActivity extends SuperActivity {
                             throw null;
                         }
 
-                        ((ImageView) ((ToolbarBinding) binding12.toolbar).actionButton).setVisibility(View.INVISIBLE);
+                        ((ToolbarBinding) binding12.toolbar).actionButton.setVisibility(View.INVISIBLE);
                         PrankSoundDetailBinding binding2 = this.binding;
                         if (binding2 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        ((TextView) ((ToolbarBinding) binding2.toolbar).title).setText(soundName);
+                        ((ToolbarBinding) binding2.toolbar).title.setText(soundName);
                         PrankSoundDetailBinding binding3 = this.binding;
                         if (binding3 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
 
-                        ((ImageView) ((ToolbarBinding) binding3.toolbar).backButton).setOnClickListener(new ActionClickListener(this, 7));
+                        ((ToolbarBinding) binding3.toolbar).backButton.setOnClickListener(new ActionClickListener(this, 7));
 
                         adapter = new PrankSoundAdapter(this);
                         adapter.setOnItemClickListener(new ItemClickListener(this, 2));

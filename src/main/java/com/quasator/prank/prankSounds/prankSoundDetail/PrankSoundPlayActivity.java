@@ -15,7 +15,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.ViewUtil;
@@ -81,8 +80,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
     public final AnimationSet pulseAnimation;
 
     public PrankSoundPlayActivity() {
-        final PrankSoundPlayActivity prankSoundPlayActivity = this;
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(prankSoundPlayActivity, 11), new ActivityProducer(prankSoundPlayActivity, 10), new CreationExtrasProvider(prankSoundPlayActivity, 5));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(PrankViewModel.class), new ActivityProducer(this, 11), new ActivityProducer(this, 10), new CreationExtrasProvider(this, 5));
         this.adapter = new SoundItemAdapter();
         this.playerLock = new Object();
         // Defaults to 0 until onCreate reads the "position" extra.
@@ -292,14 +290,14 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                             throw null;
                                                         }
 
-                                                        ((ImageView) ((ToolbarBinding) binding4.toolbar).actionButton).setVisibility(View.INVISIBLE);
+                                                        ((ToolbarBinding) binding4.toolbar).actionButton.setVisibility(View.INVISIBLE);
                                                         PrankSoundPlayBinding binding5 = this.binding;
 
                                                         if (binding5 == null) {
                                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        ((TextView) ((ToolbarBinding) binding5.toolbar).title).setText(ResourceIds.label_funny_sound);
+                                                        ((ToolbarBinding) binding5.toolbar).title.setText(ResourceIds.label_funny_sound);
 
                                                         adapter.setOnItemClickListener(new ItemClickListener(this, 3));
                                                         adapter.setHasStableIds(true);
@@ -310,7 +308,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                                                             throw null;
                                                         }
 
-                                                        ((ImageView) ((ToolbarBinding) binding6.toolbar).backButton).setOnClickListener(new ClickHandler(this, 0));
+                                                        ((ToolbarBinding) binding6.toolbar).backButton.setOnClickListener(new ClickHandler(this, 0));
                                                         PrankSoundPlayBinding binding10 = this.binding;
                                                         if (binding10 == null) {
                                                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -412,7 +410,7 @@ public final class PrankSoundPlayActivity extends SuperActivity {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            ((TextView) ((ToolbarBinding) binding.toolbar).title).setText(item.getName());
+            ((ToolbarBinding) binding.toolbar).title.setText(item.getName());
             PrankSoundPlayBinding binding2 = this.binding;
             if (binding2 == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
