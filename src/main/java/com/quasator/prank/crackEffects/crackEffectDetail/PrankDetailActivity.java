@@ -2,6 +2,7 @@ package com.quasator.prank.crackEffects.crackEffectDetail;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
@@ -275,9 +276,9 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
                     throw null;
                 }
 
-                // 0 is View.VISIBLE. The progress bar is shown before the source load below
+                // The progress bar is shown before the source load below
                 // begins.
-                this.setVisibility(currentBinding.progressBar, 0);
+                this.setVisibility(currentBinding.progressBar, View.VISIBLE);
 
                 // Load the prank source as a file, bypassing the memory cache, at full quality.
                 RequestManager requestManager = Glide.with(this);
@@ -325,7 +326,7 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
             // Rationale queries need API 23 or later. Once one permission returns true, the
             // remaining ones are not queried. An exception leaves the flag at whatever it had
             // reached.
-            if (Build.VERSION.SDK_INT >= 23 && permissions.length > 0) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && permissions.length > 0) {
                 showedRationale = false;
 
                 try {
@@ -346,7 +347,7 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
             // {"android.permission.POST_NOTIFICATIONS"} gives the raw key
             // "pandroid.permission.POST_NOTIFICATIONS" before toPreferenceKey maps it. Write
             // failures are ignored.
-            if (showedRationale && Build.VERSION.SDK_INT >= 23) {
+            if (showedRationale && Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 try {
                     StringBuilder keyBuilder = new StringBuilder();
                     keyBuilder.append('p');
@@ -371,7 +372,7 @@ public class PrankDetailActivity extends SuperActivity implements OnRequestPermi
                 int count = grantResults.length;
 
                 for (int index = 0; index < count; ++index) {
-                    if (grantResults[index] != 0) {
+                    if (grantResults[index] != PackageManager.PERMISSION_GRANTED) {
                         allGranted = false;
                         break;
                     }
