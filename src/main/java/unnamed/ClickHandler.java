@@ -5,8 +5,8 @@ import android.view.View;
 import com.quasator.prank.prankSounds.prankSoundDetail.PrankSoundPlayActivity;
 
 /**
- * Clicks of the player screen: 0 the toolbar back button, 1 next sound (primaryControl), 2 previous
- * sound (secondaryControl); next and previous stop at the ends of the list.
+ * Clicks of the player screen: 0 the toolbar back button, 1 next sound (nextButton), 2 previous
+ * sound (previousButton); next and previous stop at the ends of the list.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final Object owner;
