@@ -3,6 +3,7 @@ package com.quasator.prank.main;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
 import android.content.res.Resources;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,7 +89,7 @@ public final class MainActivity extends SuperActivity {
                                 ImageView ivLogo = (ImageView) ViewLookup.findChildViewById(viewId, activityMain);
                                 if (ivLogo != null) {
                                     this.binding = new MainBinding((ConstraintLayout) activityMain, adBottomView, adViewLayout, btnBrokenEffect, btnElectric, btnFunnySound, btnSettings, ivLogo);
-                                    this.setContentView((ConstraintLayout) this.binding.rootView);
+                                    this.setContentView(this.binding.rootView);
                                     this.hideSystemBars();
                                     // AD_HOME_TYPE picks how the home ad slot is filled; the
                                     // default 0, and any value other than 1 or 2, shows a custom
@@ -96,9 +97,7 @@ public final class MainActivity extends SuperActivity {
                                     switch (this.getAbTesting("AD_HOME_TYPE", INITIAL_VALUE))
                                     {
                                         case 2:
-                                            boolean adDisableRefresh = this.getAbTesting("AD_HOME_AUTO_REFRESH", false);
-                                            
-                                            FrameAdLayout adViewFrameAdLayout = (FrameAdLayout) this.binding.adView;
+                                            boolean autoRefresh = this.getAbTesting("AD_HOME_AUTO_REFRESH", false);
                                             
                                             AdRequestConfig adConfig = new AdRequestConfig();
                                             adConfig.enabled = true;
@@ -107,45 +106,44 @@ public final class MainActivity extends SuperActivity {
                                             // The flag is inverted here: AD_HOME_AUTO_REFRESH true
                                             // gives disableRefresh false, and its default false
                                             // disables refresh.
-                                            adConfig.disableRefresh = !adDisableRefresh;
-                                            displayBannerAdToView(adViewFrameAdLayout, adConfig);
+                                            adConfig.disableRefresh = !autoRefresh;
+                                            displayBannerAdToView(this.binding.adView, adConfig);
                                             break;
                                         case 1:
                                             int screenWidth = ScreenUtil.getWidth(this);
                                             // 32dp in pixels, rounded by adding 0.5 before
                                             // truncation; at density 2.75 this is 88.0 + 0.5,
                                             // giving 88.
-                                            int baseExtraHeight = (int) ((32.0f * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
+                                            int marginPx = (int) ((32.0f * Resources.getSystem().getDisplayMetrics().density) + 0.5f);
                                             // Use the width minus a 32dp margin only if at least 250 remains
                                             int adWidth = 0;
                                             // The subtraction only runs when the full width is at
                                             // least 250, and screenWidth keeps the reduced value.
                                             // With 1080 px, 1080 - 88 = 992 gives adWidth 992;
                                             // with 300 px, 212 remains and adWidth stays 0.
-                                            if (screenWidth >= 250 && (screenWidth -= baseExtraHeight) >= 250)
+                                            if (screenWidth >= 250 && (screenWidth -= marginPx) >= 250)
                                             {
                                                 adWidth = screenWidth;
                                             }
                                             
-                                            FrameAdLayout originalAdView = (FrameAdLayout) this.binding.adView;
-                                            ViewGroup monetizeView = originalAdView.getMonetizeView();
+                                            ViewGroup monetizeView = this.binding.adView.getMonetizeView();
                                             
                                             BannerConfig bannerConfig = new BannerConfig();
                                             // Receives the computed width, or 0 on screens too
                                             // narrow.
-                                            bannerConfig.extraHeight = adWidth;
+                                            bannerConfig.adWidth = adWidth;
                                             bannerConfig.enabled = true;
                                             displayBannerAdToView(monetizeView, bannerConfig);
                                             break;
                                         default:
-                                            this.displayCustomNativeAdToView((FrameAdLayout) this.binding.adView);
+                                            this.displayCustomNativeAdToView(this.binding.adView);
                                     }
                                     // One listener instance serves all four buttons.
                                     ActionClickListener mainClickListener= new ActionClickListener(this, 6);
-                                    ViewUtil.setOnClickListener((ImageView) this.binding.btnBrokenEffect, mainClickListener, 0.98f);
-                                    ViewUtil.setOnClickListener((ImageView) this.binding.btnFunnySound, mainClickListener, 0.98f);
-                                    ViewUtil.setOnClickListener((ImageView) this.binding.btnSettings, mainClickListener, 0.98f);
-                                    ViewUtil.setOnClickListener((ImageView) this.binding.btnElectric, mainClickListener, 0.98f);
+                                    ViewUtil.setOnClickListener(this.binding.btnBrokenEffect, mainClickListener, 0.98f);
+                                    ViewUtil.setOnClickListener(this.binding.btnFunnySound, mainClickListener, 0.98f);
+                                    ViewUtil.setOnClickListener(this.binding.btnSettings, mainClickListener, 0.98f);
+                                    ViewUtil.setOnClickListener(this.binding.btnElectric, mainClickListener, 0.98f);
                                     this.executeTaskUpdateConfig();
                                     this.checkAppUpdate();
                                     Intent intent = this.getIntent();
@@ -186,16 +184,16 @@ public final class MainActivity extends SuperActivity {
                 // is shown.
                 if (ConfigUtil.getBoolean(this, "SHOW_POPUP_RATING", true)) {
                     Random random = new Random();
-                    int yearCode = INITIAL_VALUE;
+                    int savedRating = INITIAL_VALUE;
                     try {
-                        SharedPreferences prefs = this.getSharedPreferences("smart_app_rating", 0);
+                        SharedPreferences prefs = this.getSharedPreferences("smart_app_rating", MODE_PRIVATE);
                         // If the package lookup fails, versionCode stays 0 and the key read is
                         // "app_rating_v0".
                         long versionCode = INITIAL_VALUE;
                         try {
-                            PackageInfo packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), 128);
+                            PackageInfo packageInfo = this.getPackageManager().getPackageInfo(this.getPackageName(), PackageManager.GET_META_DATA);
                             if (packageInfo != null) {
-                                versionCode = Build.VERSION.SDK_INT >= 28
+                                versionCode = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
                                         ? packageInfo.getLongVersionCode()
                                         : packageInfo.versionCode;
                             }
@@ -203,18 +201,18 @@ public final class MainActivity extends SuperActivity {
                         }
                         // The per-version value is read first; a missing or non-positive one falls
                         // back to "app_rating". Any failure leaves 0, which gives the 50% branch.
-                        yearCode = prefs.getInt("app_rating_v" + versionCode, 0);
-                        if (yearCode <= 0) {
-                            yearCode = prefs.getInt("app_rating", 0);
+                        savedRating = prefs.getInt("app_rating_v" + versionCode, 0);
+                        if (savedRating <= 0) {
+                            savedRating = prefs.getInt("app_rating", 0);
                         }
                     } catch (Throwable ignored) {
                     }
                     // The higher the stored rating, the less often the rating dialog is shown
-                    if (yearCode >= 4) {
+                    if (savedRating >= 4) {
                         // nextInt(100) yields 0..99, and % 10 == 0 holds for 10 of them: a 10%
                         // chance.
                         needShowRateApp = random.nextInt(100) % 10 == 0;
-                    } else if (yearCode > 0) {
+                    } else if (savedRating > 0) {
                         // 25 of 100 values (0, 4, ..., 96) pass: a 25% chance.
                         needShowRateApp = random.nextInt(100) % 4 == 0;
                     } else {
