@@ -81,8 +81,6 @@ public final class PrankViewModel extends AndroidViewModel {
 
     // Tries the payload as Base64 with each of the two flag sets, then as plain JSON.
     public static final PrankLocalModel decodeModel(PrankViewModel prankViewModel, String data, int flags, int fallbackFlags) {
-        // This throws NullPointerException when prankViewModel is null.
-        prankViewModel.getClass();
         PrankLocalModel result;
         try {
             byte[] bytes = Base64.decode(data, flags);
@@ -114,21 +112,20 @@ public final class PrankViewModel extends AndroidViewModel {
     }
 
     public static final void loadQuasaTorItems(PrankViewModel prankViewModel, PrankLocalModel prankLocalModel) {
-        prankViewModel.getClass();
         String url = prankLocalModel.getQuasaTor().getUrl();
         // The item count is encoded in the port of the uri.
-        int parseInt = 9679 - Uri.parse(prankLocalModel.getQuasaTor().getUri()).getPort();
+        int itemCount = 9679 - Uri.parse(prankLocalModel.getQuasaTor().getUri()).getPort();
         // When the count is zero or negative, prankItems is left as it was, not cleared.
-        if (parseInt > 0) {
+        if (itemCount > 0) {
             ArrayList arrayList = prankItems;
             arrayList.clear();
             int i = 1;
-            if (1 <= parseInt) {
+            if (1 <= itemCount) {
                 while (true) {
                     // Images live under "/pngs/" as .png and thumbnails under "/thumnails/" as
                     // .webp, both numbered from 1.
                     arrayList.add(new PrankItems(null, false, url + "/pngs/" + i + ".png", url + "/thumnails/" + i + ".webp", null, 19, null));
-                    if (i == parseInt) {
+                    if (i == itemCount) {
                         return;
                     } else {
                         i++;
@@ -139,7 +136,6 @@ public final class PrankViewModel extends AndroidViewModel {
     }
 
     public static final void loadFunnySoundItems(PrankViewModel prankViewModel, PrankLocalModel prankLocalModel) {
-        prankViewModel.getClass();
         String source = prankLocalModel.getFunnySound().getSource();
         String[] strArr = {","};
         KotlinIntrinsics.checkNotNullParameter(source, "<this>");
@@ -185,27 +181,27 @@ public final class PrankViewModel extends AndroidViewModel {
             arrayList.clear();
             ConcurrentHashMap concurrentHashMap = itemsByCategory;
             concurrentHashMap.clear();
-            for (PrankLocalModel.Items items : prankLocalModel.getFunnySound().getItems()) {
+            for (PrankLocalModel.Items item : prankLocalModel.getFunnySound().getItems()) {
                 // Items with a null or empty uri are skipped entirely.
-                if (!TextUtils.isEmpty(items.getUri())) {
-                    Uri parse = Uri.parse(items.getUri());
-                    int parseInt = 9679 - parse.getPort();
-                    String path = parse.getPath();
+                if (!TextUtils.isEmpty(item.getUri())) {
+                    Uri uri = Uri.parse(item.getUri());
+                    int soundCount = 9679 - uri.getPort();
+                    String path = uri.getPath();
                     // Only one collection is filled per call. The other stays cleared.
                     if (prankViewModel.categoryMode) {
                         // Example: url "u", part 0 "c" and path "/x" give "u/c/x.webp".
-                        arrayList.add(new PrankSoundCategory.Items(items.getId(), items.getName(), url + '/' + objectList.get(0) + path + ".webp"));
-                    } else if (parseInt > 0) {
-                        ArrayList arrayList2 = new ArrayList();
+                        arrayList.add(new PrankSoundCategory.Items(item.getId(), item.getName(), url + '/' + objectList.get(0) + path + ".webp"));
+                    } else if (soundCount > 0) {
+                        ArrayList sounds = new ArrayList();
                         int i = 1;
-                        if (1 <= parseInt) {
+                        if (1 <= soundCount) {
                             while (true) {
                                 // Example: i = 2 with part 2 "s" gives "u/s/x/2.mp3". The
                                 // thumbnail uses part 1 instead.
-                                String sb = url + "/" + (String) objectList.get(2) + path + "/" + i + ".mp3";
+                                String soundUrl = url + "/" + (String) objectList.get(2) + path + "/" + i + ".mp3";
                                 String thumbnail = url + "/" + (String) objectList.get(1) + path + "/" + i + ".webp";
-                                arrayList2.add(new PrankItems(items.getName() + ' ' + i, false, sb, thumbnail, null, 16, null));
-                                if (i == parseInt) {
+                                sounds.add(new PrankItems(item.getName() + ' ' + i, false, soundUrl, thumbnail, null, 16, null));
+                                if (i == soundCount) {
                                     break;
                                 } else {
                                     i++;
@@ -213,20 +209,20 @@ public final class PrankViewModel extends AndroidViewModel {
                             }
                         }
                         // Keyed by item id, so a repeated id replaces the earlier list.
-                        concurrentHashMap.put(items.getId(), arrayList2);
+                        concurrentHashMap.put(item.getId(), sounds);
                     }
                 }
             }
         }
     }
 
-    public final void fetchData(String str) {
+    public final void fetchData(String categoryId) {
         // A null or empty argument selects category mode. Otherwise the argument is a category id.
-        this.categoryMode = TextUtils.isEmpty(str);
+        this.categoryMode = TextUtils.isEmpty(categoryId);
         // The cache is used only when all three shared collections are non-empty. Otherwise the
         // data is fetched again.
         if (!categoryItems.isEmpty() && !itemsByCategory.isEmpty() && !prankItems.isEmpty()) {
-            postItems(str);
+            postItems(categoryId);
             return;
         }
         // Registers the bundled data as the default for "prank_data", then refreshes the settings.
@@ -248,10 +244,10 @@ public final class PrankViewModel extends AndroidViewModel {
         this.lastUpdate = 0L;
         // The view model's coroutine scope, created on first use.
         CoroutineScope scope = ViewModelKt.getViewModelScope(this);
-        Logger.launch(scope, null, 0, new FetchPrankDataJob(this, str, null), 3);
+        Logger.launch(scope, null, 0, new FetchPrankDataJob(this, categoryId, null), 3);
     }
 
-    public final void postItems(String str) {
+    public final void postItems(String categoryId) {
         // usePrankItems takes precedence over categoryMode, and detail items come last.
         if (this.usePrankItems) {
             this.prankItemsLiveData.postValue(prankItems);
@@ -262,9 +258,9 @@ public final class PrankViewModel extends AndroidViewModel {
             return;
         }
         // In detail mode the category id must be non-null.
-        KotlinIntrinsics.checkNotNull(str);
+        KotlinIntrinsics.checkNotNull(categoryId);
         ConcurrentHashMap concurrentHashMap = itemsByCategory;
         // An unknown category id posts null rather than an empty list.
-        this.detailItemsLiveData.postValue(concurrentHashMap.containsKey(str) ? (List) concurrentHashMap.get(str) : null);
+        this.detailItemsLiveData.postValue(concurrentHashMap.containsKey(categoryId) ? (List) concurrentHashMap.get(categoryId) : null);
     }
 }
