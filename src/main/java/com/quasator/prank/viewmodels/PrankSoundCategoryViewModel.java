@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.KotlinIntrinsics;
-import unnamed.LiveValue;
 
 /**
  * Each instance creates its own single-thread executor, so tasks given to it run sequentially.
@@ -21,7 +20,6 @@ public final class PrankSoundCategoryViewModel extends AndroidViewModel {
         super(application);
         KotlinIntrinsics.checkNotNullParameter(application, "application");
         this.executor = Executors.newSingleThreadExecutor();
-        new LiveValue();
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.KotlinIntrinsics;
-import unnamed.LiveValue;
 
 /**
  * Each instance holds its own single-thread executor. Submitted tasks run one at a time.
@@ -21,7 +20,6 @@ public final class PrankSoundDetailViewModel extends AndroidViewModel {
         super(application);
         KotlinIntrinsics.checkNotNullParameter(application, "application");
         this.executor = Executors.newSingleThreadExecutor();
-        new LiveValue();
     }
 
     @Override

@@ -8,7 +8,6 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.KotlinIntrinsics;
-import unnamed.LiveValue;
 
 /**
  * Each instance owns a single-thread executor, so submitted tasks run one at a time, in order.
@@ -21,7 +20,6 @@ public final class QuasaTorViewModel extends AndroidViewModel {
         super(application);
         KotlinIntrinsics.checkNotNullParameter(application, "application");
         this.executor = Executors.newSingleThreadExecutor();
-        new LiveValue();
     }
 
     @Override
