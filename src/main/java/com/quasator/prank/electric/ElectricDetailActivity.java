@@ -62,7 +62,7 @@ public final class ElectricDetailActivity extends SuperActivity {
             if (intent != null) electricDetail = (ElectricDetail) IntentCompatHelper.readElectricDetail(intent);
         } else {
             Intent intent2 = getIntent();
-            if (intent2 != null) electricDetail = (ElectricDetail) intent2.getParcelableExtra("extra_electric");
+            if (intent2 != null) electricDetail = intent2.getParcelableExtra("extra_electric");
         }
         detail = electricDetail;
         // Returning here, before inflation, means binding stays unassigned when the activity
@@ -117,13 +117,13 @@ public final class ElectricDetailActivity extends SuperActivity {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((ToolbarBinding) binding3.toolbar).backButton).setOnClickListener(new ScreenClickListener(this, 0));
+                        ((ToolbarBinding) binding3.toolbar).backButton.setOnClickListener(new ScreenClickListener(this, 0));
                         ScreenBinding binding4 = binding;
                         if (binding4 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ((ImageView) ((ToolbarBinding) binding4.toolbar).actionButton).setOnClickListener(new ScreenClickListener(this, 1));
+                        ((ToolbarBinding) binding4.toolbar).actionButton.setOnClickListener(new ScreenClickListener(this, 1));
                         ScreenBinding binding5 = binding;
                         if (binding5 == null) {
                             KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
@@ -150,7 +150,7 @@ public final class ElectricDetailActivity extends SuperActivity {
         if (!KotlinIntrinsics.areEqual(fromButton, Boolean.TRUE)) {
             Context contextApplicationContext = getApplicationContext();
             KotlinIntrinsics.checkNotNullExpressionValue(contextApplicationContext, "getApplicationContext(...)");
-            SharedPreferences sharedPreferences = contextApplicationContext.getSharedPreferences("MyAppPreferences", 0);
+            SharedPreferences sharedPreferences = contextApplicationContext.getSharedPreferences("MyAppPreferences", Context.MODE_PRIVATE);
             KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
             // A missing key reads as true, so the tip appears until something stores false.
             if (!sharedPreferences.getBoolean("tip_electric", true)) {
@@ -158,8 +158,7 @@ public final class ElectricDetailActivity extends SuperActivity {
             }
         }
         DialogFragment tipDialog = new ElectricTipDialog();
-        // Style 1 is DialogFragment.STYLE_NO_TITLE.
-        tipDialog.setStyle(1, Styles.my_dialog);
+        tipDialog.setStyle(DialogFragment.STYLE_NO_TITLE, Styles.my_dialog);
         // The simple class name serves as the fragment tag.
         tipDialog.show(getSupportFragmentManager(), Reflection.getOrCreateKotlinClass(ElectricTipDialog.class).getSimpleName());
     }

@@ -1,9 +1,11 @@
 package com.quasator.prank.electric;
 
 import android.content.Intent;
+import android.graphics.Color;
 import android.media.SoundPool;
 import android.os.Bundle;
 import android.view.Window;
+import android.view.WindowManager;
 
 import com.quasator.prank.electric.widget.ElectricScreenView;
 import com.quasator.prank.main.SplashActivity;
@@ -21,10 +23,9 @@ public final class ElectricEffectActivity extends SuperActivity {
     @Override
     public final void onBackPressed() {
         logEvent("turn_off_electric_to_main");
-        // 268468224 is 0x10000000 + 0x8000, which is FLAG_ACTIVITY_NEW_TASK |
-        // FLAG_ACTIVITY_CLEAR_TASK. Back therefore clears the task and starts fresh at
+        // These flags make back clear the task and start fresh at
         // SplashActivity instead of returning to the previous screen.
-        startActivity(new Intent(this, SplashActivity.class).addFlags(268468224));
+        startActivity(new Intent(this, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
 
@@ -36,21 +37,21 @@ public final class ElectricEffectActivity extends SuperActivity {
         Intent intent = getIntent();
         // 0 doubles as "not supplied", so the view keeps its own colour, and a fully transparent
         // colour can never be requested.
-        int electric_color = intent != null ? intent.getIntExtra("electric_color", 0) : 0;
-        if (electric_color != 0) {
+        int electricColor = intent != null ? intent.getIntExtra("electric_color", 0) : 0;
+        if (electricColor != 0) {
             ElectricScreenView electricScreenView = electricView;
             if (electricScreenView == null) {
                 KotlinIntrinsics.throwUninitializedPropertyAccessException("electricView");
                 throw null;
             }
-            electricScreenView.setElectricColor(electric_color);
+            electricScreenView.setElectricColor(electricColor);
         }
         Window window = getWindow();
         if (window != null) {
-            // 512 is FLAG_LAYOUT_NO_LIMITS, which lets the effect extend under the system bars.
+            // FLAG_LAYOUT_NO_LIMITS lets the effect extend under the system bars.
             // Status bar colour 0 is fully transparent.
-            window.addFlags(512);
-            window.setStatusBarColor(0);
+            window.addFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
+            window.setStatusBarColor(Color.TRANSPARENT);
         }
     }
 

@@ -1,11 +1,10 @@
 package com.quasator.prank.electric;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 import androidx.appcompat.widget.WrapGridLayoutManager;
@@ -92,25 +91,25 @@ public final class ElectricListActivity extends SuperActivity {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((ToolbarBinding) binding1.toolbar).actionButton).setVisibility(4);
+                    ((ToolbarBinding) binding1.toolbar).actionButton.setVisibility(View.INVISIBLE);
                     ElectricListBinding binding2 = this.binding;
                     if (binding2 == null) {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((TextView) ((ToolbarBinding) binding2.toolbar).title).setText(getText(ResourceIds.label_electric));
+                    ((ToolbarBinding) binding2.toolbar).title.setText(getText(ResourceIds.label_electric));
                     // Creates the view model up front.
                     ElectricViewModel viewModel = (ElectricViewModel) viewModel$delegate.getValue();
                     // Each entry pairs a preview image with an opaque ARGB colour. The values are
                     // red 0xFFFF0000, green 0xFF00FF00, blue 0xFF0000FF, yellow 0xFFFFFF00,
                     // magenta 0xFFFF00FF and white 0xFFFFFFFF. Array order is grid order.
                     ElectricDetail[] details = new ElectricDetail[6];
-                    details[0] = new ElectricDetail(DrawableIds.electric_screen_1, -65536);
-                    details[1] = new ElectricDetail(DrawableIds.electric_screen_2, -16711936);
-                    details[2] = new ElectricDetail(DrawableIds.electric_screen_3, -16776961);
-                    details[3] = new ElectricDetail(DrawableIds.electric_screen_4, -256);
-                    details[4] = new ElectricDetail(DrawableIds.electric_screen_5, -65281);
-                    details[5] = new ElectricDetail(DrawableIds.electric_screen_6, -1);
+                    details[0] = new ElectricDetail(DrawableIds.electric_screen_1, Color.RED);
+                    details[1] = new ElectricDetail(DrawableIds.electric_screen_2, Color.GREEN);
+                    details[2] = new ElectricDetail(DrawableIds.electric_screen_3, Color.BLUE);
+                    details[3] = new ElectricDetail(DrawableIds.electric_screen_4, Color.YELLOW);
+                    details[4] = new ElectricDetail(DrawableIds.electric_screen_5, Color.MAGENTA);
+                    details[5] = new ElectricDetail(DrawableIds.electric_screen_6, Color.WHITE);
                     ArrayCollection detailCollection = new ArrayCollection(details, true);
                     // A mutable ArrayList copy of the six entries is what the adapter receives.
                     ArrayList list = new ArrayList<>(detailCollection);
@@ -164,7 +163,7 @@ public final class ElectricListActivity extends SuperActivity {
                         KotlinIntrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    ((ImageView) ((ToolbarBinding) binding7.toolbar).backButton).setOnClickListener(new ActionClickListener(this, 4));
+                    ((ToolbarBinding) binding7.toolbar).backButton.setOnClickListener(new ActionClickListener(this, 4));
                     return;
                 }
             }

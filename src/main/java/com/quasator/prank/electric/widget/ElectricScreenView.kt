@@ -83,8 +83,8 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
         screenWidth = metrics?.widthPixels?.toFloat()
         screenHeight = metrics?.heightPixels?.toFloat()
 
-        val randomRange = Random()
-        val randomPercent = { (33 + randomRange.nextInt(50)).toFloat() }
+        val random = Random()
+        val randomPercent = { (33 + random.nextInt(50)).toFloat() }
         val xPercent = randomPercent()
         val yPercent = randomPercent()
         // These terms reduce to screenWidth / 2 and screenHeight / 4; both throw here if no
@@ -305,7 +305,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
             sHolder?.unlockCanvasAndPost(target)
         }
 
-        vibrate2(context)
+        vibrate(context)
     }
 
     /**
@@ -384,9 +384,9 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
 
     fun setElectricColor(color: Int) {
         bolts.apply {
-            (this.boltPaint as Paint).color = color
-            (this.glowPaint as Paint).color = color
-            (this.forkPaint as Paint).color = color
+            this.boltPaint.color = color
+            this.glowPaint.color = color
+            this.forkPaint.color = color
         }
     }
 
@@ -396,7 +396,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
                 when (event.action) {
                     MotionEvent.ACTION_DOWN -> {
                         drawBolt(event.x, event.y)
-                        vibrate2(context)
+                        vibrate(context)
 
                         // Start playing audio.
                         try {
@@ -427,7 +427,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
 
                         touchTime = System.currentTimeMillis()
                         drawBolt(event.x, event.y)
-                        vibrate2(context)
+                        vibrate(context)
                     }
 
                     MotionEvent.ACTION_CANCEL, MotionEvent.ACTION_UP -> {
@@ -469,7 +469,7 @@ class ElectricScreenView(context: Context, attrs: AttributeSet?) : SurfaceView(
     companion object {
         // Short vibration feedback; failures are ignored.
         @JvmStatic
-        fun vibrate2(context: Context) {
+        fun vibrate(context: Context) {
             try {
                 (context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator).vibrate(20L)
             } catch (ignore: Throwable) {
