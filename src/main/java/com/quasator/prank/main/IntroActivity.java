@@ -86,9 +86,9 @@ public final class IntroActivity extends SuperActivity {
     public final void onBackPressed() {
         // Back moves one page left. On the first page the index becomes -1 and nothing happens;
         // super is never called, so back does not close this screen.
-        int currentItem = ((ViewPager) this.binding.viewPager).getCurrentItem() - 1;
-        if (currentItem >= 0) {
-            ((ViewPager) this.binding.viewPager).setCurrentItem(currentItem);
+        int previousItem = ((ViewPager) this.binding.viewPager).getCurrentItem() - 1;
+        if (previousItem >= 0) {
+            ((ViewPager) this.binding.viewPager).setCurrentItem(previousItem);
         }
     }
 

@@ -9,7 +9,7 @@ public final class LanguageActivity extends AppLanguageActivity {
     public final void onRestartApp() {
         // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
         startActivity(new Intent(this, SplashActivity.class).addFlags(
-                268468224));
+                Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         finish();
     }
     @Override

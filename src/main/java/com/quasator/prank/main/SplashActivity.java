@@ -38,8 +38,8 @@ public final class SplashActivity extends SplashOpenAdActivity {
                 this.startActivity(new Intent(this, IntroActivity.class).putExtra("extra_ad_showed", this.i));
             } else {
                 Intent intent = new Intent(this, MainActivity.class);
-                Intent action = this.getIntent();
-                this.startActivity(intent.setAction(action != null ? action.getAction() : null));
+                Intent launchIntent = this.getIntent();
+                this.startActivity(intent.setAction(launchIntent != null ? launchIntent.getAction() : null));
             }
         } else if (this.isLanguageABTesting(false)) {
             AppLanguageActivity.startActivityLanguage(this, LanguageActivity.class, this.i);
@@ -47,8 +47,8 @@ public final class SplashActivity extends SplashOpenAdActivity {
             this.startActivity(new Intent(this, IntroActivity.class).putExtra("extra_ad_showed", this.i));
         } else {
             Intent intent = new Intent(this, MainActivity.class);
-            Intent action = this.getIntent();
-            this.startActivity(intent.setAction(action != null ? action.getAction() : null));
+            Intent launchIntent = this.getIntent();
+            this.startActivity(intent.setAction(launchIntent != null ? launchIntent.getAction() : null));
         }
         // Runs on every path, so back from the next screen never returns to the splash.
         this.finish();
