@@ -5,7 +5,6 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.appcompat.mad.widget.FrameAdLayout;
 
@@ -74,36 +73,36 @@ public final class SettingsActivity extends SuperActivity {
                                             // This is reached only when all nine views were found,
                                             // so every binding field is non-null.
                                             this.binding = new SettingsBinding((LinearLayout) inflate, frameAdLayout, imageView, imageView2, toolbarBinding, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
-                                            setContentView((LinearLayout) ((SettingsBinding) this.binding).root);
+                                            setContentView(this.binding.root);
                                             // Mode 0 is MODE_PRIVATE. The file name and key must
                                             // match wherever the sound flag is written.
                                             SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
                                             KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                             // With no stored value, sound counts as on.
                                             boolean soundEnabled = sharedPreferences.getBoolean("crack_effect_sound", true);
-                                            ImageView imageView3 = (ImageView) ((SettingsBinding) this.binding).ivSoundOff;
+                                            ImageView imageView3 = this.binding.ivSoundOff;
                                             // 8 is GONE and 0 is VISIBLE, so exactly one of the
                                             // two sound icons is shown.
                                             setVisibility(imageView3, soundEnabled ? 8 : 0);
-                                            ImageView imageView4 = (ImageView) ((SettingsBinding) this.binding).ivSoundOn;
+                                            ImageView imageView4 = this.binding.ivSoundOn;
                                             setVisibility(imageView4, soundEnabled ? 0 : 8);
-                                            ImageView imageView5 = (ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).actionButton;
+                                            ImageView imageView5 = this.binding.toolbar.actionButton;
                                             // 4 is INVISIBLE, so the unused action icon still
                                             // takes up its space in the toolbar.
                                             setVisibility(imageView5, 4);
-                                            ((TextView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).title).setText(ResourceIds.button_settings);
-                                            FrameAdLayout frameAdLayout2 = (FrameAdLayout) ((SettingsBinding) this.binding).adView;
+                                            this.binding.toolbar.title.setText(ResourceIds.button_settings);
+                                            FrameAdLayout frameAdLayout2 = this.binding.adView;
                                             displayNativeMediumAdToView(frameAdLayout2);
                                             // One listener handles every button on this screen.
                                             ActionClickListener actionClickListener = new ActionClickListener(this, 9);
-                                            ((ImageView) ((ToolbarBinding) ((SettingsBinding) this.binding).toolbar).backButton).setOnClickListener(actionClickListener);
-                                            ((ImageView) ((SettingsBinding) this.binding).ivSoundOff).setOnClickListener(actionClickListener);
-                                            ((ImageView) ((SettingsBinding) this.binding).ivSoundOn).setOnClickListener(actionClickListener);
-                                            ((LinearLayout) ((SettingsBinding) this.binding).llBtnLanguage).setOnClickListener(actionClickListener);
-                                            ((LinearLayout) ((SettingsBinding) this.binding).llBtnFeedback).setOnClickListener(actionClickListener);
-                                            ((LinearLayout) ((SettingsBinding) this.binding).llBtnShareApp).setOnClickListener(actionClickListener);
-                                            ((LinearLayout) ((SettingsBinding) this.binding).llBtnRateApp).setOnClickListener(actionClickListener);
-                                            ((LinearLayout) ((SettingsBinding) this.binding).llBtnPrivacyPolicy).setOnClickListener(actionClickListener);
+                                            this.binding.toolbar.backButton.setOnClickListener(actionClickListener);
+                                            this.binding.ivSoundOff.setOnClickListener(actionClickListener);
+                                            this.binding.ivSoundOn.setOnClickListener(actionClickListener);
+                                            this.binding.llBtnLanguage.setOnClickListener(actionClickListener);
+                                            this.binding.llBtnFeedback.setOnClickListener(actionClickListener);
+                                            this.binding.llBtnShareApp.setOnClickListener(actionClickListener);
+                                            this.binding.llBtnRateApp.setOnClickListener(actionClickListener);
+                                            this.binding.llBtnPrivacyPolicy.setOnClickListener(actionClickListener);
                                             return;
                                         }
                                     }
