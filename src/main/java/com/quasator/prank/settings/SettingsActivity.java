@@ -39,60 +39,55 @@ public final class SettingsActivity extends SuperActivity {
         super.onCreate(savedInstanceState);
         // The layout is inflated detached, with no parent, and becomes the content view only after
         // every required child is found.
-        View inflate = getLayoutInflater().inflate(LayoutIds.activity_settings, null, false);
-        // i always holds the id looked up last, so the exception below names the first view that
-        // was missing.
-        int i = ViewIds.adView;
-        FrameAdLayout frameAdLayout = (FrameAdLayout) ViewLookup.findChildViewById(i, inflate);
-        if (frameAdLayout != null) {
-            i = ViewIds.ivSoundOff;
-            ImageView imageView = (ImageView) ViewLookup.findChildViewById(i, inflate);
-            if (imageView != null) {
-                i = ViewIds.ivSoundOn;
-                ImageView imageView2 = (ImageView) ViewLookup.findChildViewById(i, inflate);
-                if (imageView2 != null) {
-                    i = ViewIds.layoutToolbar;
-                    View toolbarView = ViewLookup.findChildViewById(i, inflate);
+        View view = getLayoutInflater().inflate(LayoutIds.activity_settings, null, false);
+        // viewId always holds the id looked up last, so the exception below names the first view
+        // that was missing.
+        int viewId = ViewIds.adView;
+        FrameAdLayout adView = (FrameAdLayout) ViewLookup.findChildViewById(viewId, view);
+        if (adView != null) {
+            viewId = ViewIds.ivSoundOff;
+            ImageView ivSoundOff = (ImageView) ViewLookup.findChildViewById(viewId, view);
+            if (ivSoundOff != null) {
+                viewId = ViewIds.ivSoundOn;
+                ImageView ivSoundOn = (ImageView) ViewLookup.findChildViewById(viewId, view);
+                if (ivSoundOn != null) {
+                    viewId = ViewIds.layoutToolbar;
+                    View toolbarView = ViewLookup.findChildViewById(viewId, view);
                     if (toolbarView != null) {
-                        ToolbarBinding toolbarBinding = ToolbarBinding.bind(toolbarView);
-                        i = ViewIds.llBtnFeedback;
-                        LinearLayout linearLayout = (LinearLayout) ViewLookup.findChildViewById(i, inflate);
-                        if (linearLayout != null) {
-                            i = ViewIds.llBtnLanguage;
-                            LinearLayout linearLayout2 = (LinearLayout) ViewLookup.findChildViewById(i, inflate);
-                            if (linearLayout2 != null) {
-                                i = ViewIds.llBtnPrivacyPolicy;
-                                LinearLayout linearLayout3 = (LinearLayout) ViewLookup.findChildViewById(i, inflate);
-                                if (linearLayout3 != null) {
-                                    i = ViewIds.llBtnRateApp;
-                                    LinearLayout linearLayout4 = (LinearLayout) ViewLookup.findChildViewById(i, inflate);
-                                    if (linearLayout4 != null) {
-                                        i = ViewIds.llBtnShareApp;
-                                        LinearLayout linearLayout5 = (LinearLayout) ViewLookup.findChildViewById(i, inflate);
-                                        if (linearLayout5 != null) {
+                        ToolbarBinding toolbar = ToolbarBinding.bind(toolbarView);
+                        viewId = ViewIds.llBtnFeedback;
+                        LinearLayout llBtnFeedback = (LinearLayout) ViewLookup.findChildViewById(viewId, view);
+                        if (llBtnFeedback != null) {
+                            viewId = ViewIds.llBtnLanguage;
+                            LinearLayout llBtnLanguage = (LinearLayout) ViewLookup.findChildViewById(viewId, view);
+                            if (llBtnLanguage != null) {
+                                viewId = ViewIds.llBtnPrivacyPolicy;
+                                LinearLayout llBtnPrivacyPolicy = (LinearLayout) ViewLookup.findChildViewById(viewId, view);
+                                if (llBtnPrivacyPolicy != null) {
+                                    viewId = ViewIds.llBtnRateApp;
+                                    LinearLayout llBtnRateApp = (LinearLayout) ViewLookup.findChildViewById(viewId, view);
+                                    if (llBtnRateApp != null) {
+                                        viewId = ViewIds.llBtnShareApp;
+                                        LinearLayout llBtnShareApp = (LinearLayout) ViewLookup.findChildViewById(viewId, view);
+                                        if (llBtnShareApp != null) {
                                             // This is reached only when all nine views were found,
                                             // so every binding field is non-null.
-                                            this.binding = new SettingsBinding((LinearLayout) inflate, frameAdLayout, imageView, imageView2, toolbarBinding, linearLayout, linearLayout2, linearLayout3, linearLayout4, linearLayout5);
+                                            this.binding = new SettingsBinding((LinearLayout) view, adView, ivSoundOff, ivSoundOn, toolbar, llBtnFeedback, llBtnLanguage, llBtnPrivacyPolicy, llBtnRateApp, llBtnShareApp);
                                             setContentView(this.binding.root);
-                                            // Mode 0 is MODE_PRIVATE. The file name and key must
+                                            // The file name and key must
                                             // match wherever the sound flag is written.
-                                            SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", 0);
+                                            SharedPreferences sharedPreferences = getSharedPreferences("MyAppPreferences", MODE_PRIVATE);
                                             KotlinIntrinsics.checkNotNullExpressionValue(sharedPreferences, "getSharedPreferences(...)");
                                             // With no stored value, sound counts as on.
                                             boolean soundEnabled = sharedPreferences.getBoolean("crack_effect_sound", true);
-                                            ImageView imageView3 = this.binding.ivSoundOff;
-                                            // 8 is GONE and 0 is VISIBLE, so exactly one of the
-                                            // two sound icons is shown.
-                                            setVisibility(imageView3, soundEnabled ? 8 : 0);
-                                            ImageView imageView4 = this.binding.ivSoundOn;
-                                            setVisibility(imageView4, soundEnabled ? 0 : 8);
-                                            ImageView imageView5 = this.binding.toolbar.actionButton;
-                                            // 4 is INVISIBLE, so the unused action icon still
+                                            // Exactly one of the two sound icons is shown.
+                                            setVisibility(this.binding.ivSoundOff, soundEnabled ? View.GONE : View.VISIBLE);
+                                            setVisibility(this.binding.ivSoundOn, soundEnabled ? View.VISIBLE : View.GONE);
+                                            // The unused action icon is invisible, so it still
                                             // takes up its space in the toolbar.
-                                            setVisibility(imageView5, 4);
+                                            setVisibility(this.binding.toolbar.actionButton, View.INVISIBLE);
                                             this.binding.toolbar.title.setText(ResourceIds.button_settings);
-                                            FrameAdLayout frameAdLayout2 = this.binding.adView;
-                                            displayNativeMediumAdToView(frameAdLayout2);
+                                            displayNativeMediumAdToView(this.binding.adView);
                                             // One listener handles every button on this screen.
                                             ActionClickListener actionClickListener = new ActionClickListener(this, 9);
                                             this.binding.toolbar.backButton.setOnClickListener(actionClickListener);
@@ -115,6 +110,6 @@ public final class SettingsActivity extends SuperActivity {
         }
         // Reached only when a lookup returned null. Views after the missing one are never looked
         // up.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(viewId)));
     }
 }
