@@ -4,6 +4,8 @@ import android.view.View;
 
 import com.quasator.prank.crackEffects.crackEffectDetail.PrankDetailActivity;
 
+import kotlin.Unit;
+
 /**
  * Receives the chosen trigger (a PrankType) of the detail screen and shows its button pair: the
  * chosen trigger's active button and the other trigger's inactive one.
@@ -26,6 +28,6 @@ public final class StateObserver extends LambdaBase implements Invoker {
         binding.btTouchInActive.setVisibility(touch ? View.GONE : View.VISIBLE);
         binding.btShakeActive.setVisibility(touch ? View.GONE : View.VISIBLE);
         binding.btShakeInActive.setVisibility(touch ? View.VISIBLE : View.GONE);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,8 @@ import com.quasator.prank.prankSounds.prankSoundDetail.PrankSoundPlayActivity;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Receives a category's sounds (a List of PrankItems, null for an unknown category). Case 5 fills
  * the detail grid; case 6 fills the player's strip and selects the sound at the "position" extra.
@@ -47,6 +49,6 @@ public final class ViewModelObserver implements Invoker {
                 break;
             }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

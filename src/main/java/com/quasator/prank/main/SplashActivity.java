@@ -9,9 +9,10 @@ import androidx.appcompat.app.langsupport.AppLanguageUtil;
 
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+
 import unnamed.AdNetwork;
 import unnamed.LayoutIds;
-import unnamed.Registry;
 
 /**
  * Launch screen; u() chooses the next screen and always finishes the splash.
@@ -25,7 +26,7 @@ public final class SplashActivity extends SplashOpenAdActivity {
     @Override
     public final List getDefaultPriorityNative() {
         // Networks are listed in priority order, first to last.
-        return Registry.listOf(new AdNetwork[]{AdNetwork.ADM, AdNetwork.PANGLE, AdNetwork.MAD});
+        return CollectionsKt.listOf(new AdNetwork[]{AdNetwork.ADM, AdNetwork.PANGLE, AdNetwork.MAD});
     }
 
     @Override

@@ -2,10 +2,11 @@ package com.quasator.prank.prankSounds;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.Invoker;
 import unnamed.LambdaBase;
 import unnamed.SyncRunnable;
-import unnamed.UnitValue;
 
 // Receives the loaded sound categories and hands them to the UI thread
 public final class ListLoadedCallback extends LambdaBase implements Invoker {
@@ -21,7 +22,7 @@ public final class ListLoadedCallback extends LambdaBase implements Invoker {
         // The list is posted rather than used here, so the UI work runs on the UI thread.
         activity.postSync(new SyncRunnable(13, categoryItems, activity));
 
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public ListLoadedCallback(PrankSoundListActivity activity) {

@@ -18,6 +18,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.Charsets;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ConfigClient;
@@ -30,11 +32,9 @@ import unnamed.KotlinIntrinsics;
 import unnamed.LiveValue;
 import unnamed.Logger;
 import unnamed.PrankDataConstants;
-import unnamed.Registry;
 import unnamed.SequenceIterable;
 import unnamed.SettingsStore;
 import unnamed.StringSearch;
-import unnamed.TextCharsets;
 
 /**
  * Loads prank data and publishes broken-screen items, sound categories or one category's sounds.
@@ -87,7 +87,7 @@ public final class PrankViewModel extends AndroidViewModel {
             JsonDecoder decoder = new JsonDecoder();
             KotlinIntrinsics.checkNotNull(bytes);
             Class<PrankLocalModel> modelClass = PrankLocalModel.class;
-            Charset charset = TextCharsets.UTF_8;
+            Charset charset = Charsets.UTF_8;
             Object parsed = decoder.decode(modelClass, new String(bytes, charset));
             // A null result here also drops into the fallback decoding.
             KotlinIntrinsics.checkNotNull(parsed);
@@ -98,7 +98,7 @@ public final class PrankViewModel extends AndroidViewModel {
                 JsonDecoder decoder = new JsonDecoder();
                 KotlinIntrinsics.checkNotNull(bytes);
                 Class<PrankLocalModel> modelClass = PrankLocalModel.class;
-                Charset charset = TextCharsets.UTF_8;
+                Charset charset = Charsets.UTF_8;
                 result = (PrankLocalModel) decoder.decode(modelClass, new String(bytes, charset));
             } catch (Throwable e1) {
                 // If the plain JSON parse throws, the exception reaches the caller. No attempt is
@@ -162,7 +162,7 @@ public final class PrankViewModel extends AndroidViewModel {
             } else {
                 // With no comma the list has one element, so the size check below fails and
                 // nothing is loaded.
-                objectList = Registry.listOf(source.toString());
+                objectList = CollectionsKt.listOf(source.toString());
             }
         } else {
             DelimitedRanges ranges = StringSearch.rangesDelimitedBy(source, strArr, false, 0);
